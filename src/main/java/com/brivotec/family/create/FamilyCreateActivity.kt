@@ -153,17 +153,17 @@ open class FamilyCreateActivity : BaseAppCompatActivity(), FamilyCreateView {
     }
 
     fun validateInput(): Boolean {
-        val s1 = binding.etFamilyTag.getText().toString()
+        val tag = binding.etFamilyTag.getText().toString()
         // Rejecting the tag here happens before any field is written, so a failed check leaves
         // mFamily unchanged.
-        if (s1.length < 3) {
+        if (tag.length < 3) {
             ToastUtils.showShort(this, R.string.family_error_tag_length)
             return false
         }
 
         mFamily?.name = (binding.etFamilyName.getText().toString())
         // The tag is always stored in upper case, whatever the user typed.
-        mFamily?.tag = (s1.uppercase(Locale.getDefault()))
+        mFamily?.tag = (tag.uppercase(Locale.getDefault()))
         mFamily?.desc = (binding.etFamilyDesc.getText().toString())
 
         return true

@@ -17,9 +17,9 @@ class NavClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // peekDecorView returns null before the window's decor exists, so this guards the
                 // token lookup.
-                val v1 = activity.window.peekDecorView()
-                if (v1 != null && imm.isActive) {
-                    imm.hideSoftInputFromWindow(v1.windowToken, 0)
+                val decorView = activity.window.peekDecorView()
+                if (decorView != null && imm.isActive) {
+                    imm.hideSoftInputFromWindow(decorView.windowToken, 0)
                 }
             }
 

@@ -39,9 +39,9 @@ public final class DescriptionLayoutRunnable implements Runnable {
         // A single-line text gets a null listener, which clears a dialog listener left from an
         // earlier, longer description.
         if (count > 1) {
-            ImageView ivFamilyDesc1 = this.binding.ivFamilyDesc;
-            Intrinsics.checkNotNullExpressionValue(ivFamilyDesc1, "ivFamilyDesc");
-            ivFamilyDesc1.setVisibility(View.VISIBLE);
+            ImageView ivFamilyDesc = this.binding.ivFamilyDesc;
+            Intrinsics.checkNotNullExpressionValue(ivFamilyDesc, "ivFamilyDesc");
+            ivFamilyDesc.setVisibility(View.VISIBLE);
             descView1 = this.binding.tvFamilyDesc;
             listener = new View.OnClickListener() {
                 @Override
@@ -52,9 +52,9 @@ public final class DescriptionLayoutRunnable implements Runnable {
                 }
             };
         } else {
-            ImageView ivFamilyDesc2 = this.binding.ivFamilyDesc;
-            Intrinsics.checkNotNullExpressionValue(ivFamilyDesc2, "ivFamilyDesc");
-            ivFamilyDesc2.setVisibility(View.GONE);
+            ImageView ivFamilyDesc = this.binding.ivFamilyDesc;
+            Intrinsics.checkNotNullExpressionValue(ivFamilyDesc, "ivFamilyDesc");
+            ivFamilyDesc.setVisibility(View.GONE);
             descView1 = this.binding.tvFamilyDesc;
             listener = null;
         }

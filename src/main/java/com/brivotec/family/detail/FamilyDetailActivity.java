@@ -631,9 +631,9 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
             tvCaptainReward.setVisibility(View.VISIBLE);
             header.tvCaptainReward.setOnClickListener(CaptainRewardClickListener.instance);
         } else {
-            TextView tvCaptainReward2 = header.tvCaptainReward;
-            Intrinsics.checkNotNullExpressionValue(tvCaptainReward2, "tvCaptainReward");
-            tvCaptainReward2.setVisibility(View.GONE);
+            TextView tvCaptainReward = header.tvCaptainReward;
+            Intrinsics.checkNotNullExpressionValue(tvCaptainReward, "tvCaptainReward");
+            tvCaptainReward.setVisibility(View.GONE);
         }
     }
 
@@ -678,10 +678,10 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
             case 5:
                 Intrinsics.checkNotNullParameter(familyId, "familyId");
                 if (!isFinishing()) {
-                    RequestDialog dialog2 = new RequestDialog(this);
-                    dialog2.textResId = StringIds.family_del_family_confirm_tips;
-                    dialog2.clickListener = new JoinClickListener(this, familyId);
-                    AppUtils.showDialog(dialog2);
+                    RequestDialog dialog = new RequestDialog(this);
+                    dialog.textResId = StringIds.family_del_family_confirm_tips;
+                    dialog.clickListener = new JoinClickListener(this, familyId);
+                    AppUtils.showDialog(dialog);
                 }
         }
     }
@@ -1013,9 +1013,9 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                 ((RequestBuilder) ((RequestBuilder) thirdRequest.placeholder(placeholder)).error(placeholder)).into(header.ivUserAvatar3);
             }
         } else {
-            RelativeLayout rlRequestLayout2 = header.rlRequestLayout;
-            Intrinsics.checkNotNullExpressionValue(rlRequestLayout2, "rlRequestLayout");
-            rlRequestLayout2.setVisibility(View.GONE);
+            RelativeLayout rlRequestLayout = header.rlRequestLayout;
+            Intrinsics.checkNotNullExpressionValue(rlRequestLayout, "rlRequestLayout");
+            rlRequestLayout.setVisibility(View.GONE);
         }
     }
 

@@ -63,9 +63,9 @@ public final class ActionConfirmListener implements View.OnClickListener {
             if (familyMemberPresenter != null) {
                 Intrinsics.checkNotNullParameter(familyId, "familyId");
                 Intrinsics.checkNotNullParameter(userId, "userId");
-                FamilyMemberView familyMemberView2 = familyMemberPresenter.getView();
-                if (familyMemberView2 != null) {
-                    familyMemberView2.showLoading();
+                FamilyMemberView memberView = familyMemberPresenter.getView();
+                if (memberView != null) {
+                    memberView.showLoading();
                 }
                 familyMemberPresenter.repository.createService().removeAdmin(familyId, userId).enqueue(new JsonObjectParser<>(new CancelAdminCallback(familyMemberPresenter), StatusParser.INSTANCE));
                 return;
@@ -79,9 +79,9 @@ public final class ActionConfirmListener implements View.OnClickListener {
             if (familyMemberPresenter != null) {
                 Intrinsics.checkNotNullParameter(familyId, "familyId");
                 Intrinsics.checkNotNullParameter(userId, "userId");
-                FamilyMemberView familyMemberView3 = familyMemberPresenter.getView();
-                if (familyMemberView3 != null) {
-                    familyMemberView3.showLoading();
+                FamilyMemberView memberView = familyMemberPresenter.getView();
+                if (memberView != null) {
+                    memberView.showLoading();
                 }
                 familyMemberPresenter.repository.createService().removeRole(familyId, userId).enqueue(new JsonObjectParser<>(new ReleaseRoleCallback(familyMemberPresenter), StatusParser.INSTANCE));
                 return;
@@ -115,9 +115,9 @@ public final class ActionConfirmListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(role, "role");
                 Intrinsics.checkNotNullParameter(familyId, "familyId");
                 Intrinsics.checkNotNullParameter(userId, "userId");
-                FamilyMemberView familyMemberView4 = familyMemberPresenter.getView();
-                if (familyMemberView4 != null) {
-                    familyMemberView4.showLoading();
+                FamilyMemberView memberView = familyMemberPresenter.getView();
+                if (memberView != null) {
+                    memberView.showLoading();
                 }
                 familyMemberPresenter.repository.createService().removeMember(familyId, userId).enqueue(new JsonObjectParser<>(new BanUserCallback(familyMemberPresenter, role, familyId), StatusParser.INSTANCE));
                 return;

@@ -148,53 +148,53 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                 // co-captain, 2 remove co-captain, 3 add admin, 4 remove admin, 8 make host, 9
                 // remove host, -1 kick.
                 if (RoomUtils.getFamilyRole(user) == 4) {
-                    FamilyMemberAction[] familyMemberActionArr = new FamilyMemberAction[2];
+                    FamilyMemberAction[] actions = new FamilyMemberAction[2];
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr[0] = new FamilyMemberAction(DrawableIds.family_ic_del_cocaptain, StringIds.family_delete_co_captain, 2, user, null);
+                    actions[0] = new FamilyMemberAction(DrawableIds.family_ic_del_cocaptain, StringIds.family_delete_co_captain, 2, user, null);
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr[1] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
-                    list = CollectionsKt.listOf(familyMemberActionArr);
+                    actions[1] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
+                    list = CollectionsKt.listOf(actions);
                 } else if (RoomUtils.getFamilyRole(user) == 2) {
-                    FamilyMemberAction[] familyMemberActionArr2 = new FamilyMemberAction[2];
+                    FamilyMemberAction[] actions = new FamilyMemberAction[2];
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr2[0] = new FamilyMemberAction(DrawableIds.family_ic_del_admin, StringIds.family_delete_admin, 4, user, null);
+                    actions[0] = new FamilyMemberAction(DrawableIds.family_ic_del_admin, StringIds.family_delete_admin, 4, user, null);
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr2[1] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
-                    list = CollectionsKt.listOf(familyMemberActionArr2);
+                    actions[1] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
+                    list = CollectionsKt.listOf(actions);
                 } else if (RoomUtils.getFamilyRole(user) == -10) {
-                    FamilyMemberAction[] familyMemberActionArr3 = new FamilyMemberAction[2];
+                    FamilyMemberAction[] actions = new FamilyMemberAction[2];
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr3[0] = new FamilyMemberAction(DrawableIds.ic_action_remove_host, StringIds.family_del_host, 9, user, null);
+                    actions[0] = new FamilyMemberAction(DrawableIds.ic_action_remove_host, StringIds.family_del_host, 9, user, null);
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr3[1] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
-                    list = CollectionsKt.listOf(familyMemberActionArr3);
+                    actions[1] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
+                    list = CollectionsKt.listOf(actions);
                 } else if (myRole == 8) {
-                    FamilyMemberAction[] familyMemberActionArr4 = new FamilyMemberAction[4];
+                    FamilyMemberAction[] actions = new FamilyMemberAction[4];
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr4[0] = new FamilyMemberAction(DrawableIds.family_ic_add_cocaptain, StringIds.family_add_co_captain, 1, user, null);
+                    actions[0] = new FamilyMemberAction(DrawableIds.family_ic_add_cocaptain, StringIds.family_add_co_captain, 1, user, null);
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr4[1] = new FamilyMemberAction(DrawableIds.family_ic_add_admin, StringIds.family_add_admin, 3, user, null);
+                    actions[1] = new FamilyMemberAction(DrawableIds.family_ic_add_admin, StringIds.family_add_admin, 3, user, null);
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr4[2] = new FamilyMemberAction(DrawableIds.ic_action_add_host, StringIds.family_add_host, 8, user, null);
+                    actions[2] = new FamilyMemberAction(DrawableIds.ic_action_add_host, StringIds.family_add_host, 8, user, null);
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr4[3] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
-                    list = CollectionsKt.listOf(familyMemberActionArr4);
+                    actions[3] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
+                    list = CollectionsKt.listOf(actions);
                 } else if (myRole == 4) {
-                    FamilyMemberAction[] familyMemberActionArr5 = new FamilyMemberAction[3];
+                    FamilyMemberAction[] actions = new FamilyMemberAction[3];
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr5[0] = new FamilyMemberAction(DrawableIds.family_ic_add_admin, StringIds.family_add_admin, 3, user, null);
+                    actions[0] = new FamilyMemberAction(DrawableIds.family_ic_add_admin, StringIds.family_add_admin, 3, user, null);
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr5[1] = new FamilyMemberAction(DrawableIds.ic_action_add_host, StringIds.family_add_host, 8, user, null);
+                    actions[1] = new FamilyMemberAction(DrawableIds.ic_action_add_host, StringIds.family_add_host, 8, user, null);
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr5[2] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
-                    list = CollectionsKt.listOf(familyMemberActionArr5);
+                    actions[2] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
+                    list = CollectionsKt.listOf(actions);
                 } else if (myRole == 2) {
-                    FamilyMemberAction[] familyMemberActionArr6 = new FamilyMemberAction[2];
+                    FamilyMemberAction[] actions = new FamilyMemberAction[2];
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr6[0] = new FamilyMemberAction(DrawableIds.ic_action_add_host, StringIds.family_add_host, 8, user, null);
+                    actions[0] = new FamilyMemberAction(DrawableIds.ic_action_add_host, StringIds.family_add_host, 8, user, null);
                     Intrinsics.checkNotNullParameter(user, "user");
-                    familyMemberActionArr6[1] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
-                    list = CollectionsKt.listOf(familyMemberActionArr6);
+                    actions[1] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
+                    list = CollectionsKt.listOf(actions);
                 } else {
                     list = EmptyList.INSTANCE;
                 }
@@ -231,9 +231,9 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
         // spinners. The old, non-showing reference is replaced.
         if (progressDialog == null || !progressDialog.isShowing()) {
             if (!isFinishing()) {
-                ProgressDialog progressDialog2 = new ProgressDialog(this);
-                this.mDialog = progressDialog2;
-                AppUtils.showDialog(progressDialog2);
+                ProgressDialog dialog = new ProgressDialog(this);
+                this.mDialog = dialog;
+                AppUtils.showDialog(dialog);
             }
         }
     }
@@ -347,9 +347,9 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
         familyMemberAdapter.setItemClickListener(UserItemClickListener.instance);
         FamilyHomeBinding familyHomeBinding = this.mBinding;
         if (familyHomeBinding != null) {
-            RecyclerView recyclerView2 = familyHomeBinding.itemList;
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.rvMemberList");
-            recyclerView2.setAdapter(this.memberAdapter);
+            RecyclerView memberList = familyHomeBinding.itemList;
+            Intrinsics.checkNotNullExpressionValue(memberList, "mBinding.rvMemberList");
+            memberList.setAdapter(this.memberAdapter);
             FamilyHomeBinding familyHomeBinding2 = this.mBinding;
             if (familyHomeBinding2 != null) {
                 // NavigationClickListener indices: 0 goes back, 1 opens the request list, 2 shows
@@ -358,10 +358,10 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                 FamilyHomeBinding familyHomeBinding3 = this.mBinding;
                 if (familyHomeBinding3 != null) {
                     familyHomeBinding3.backgroundView.setOnClickListener(new NavigationClickListener(1, this));
-                    Family family2 = this.mFamily;
+                    Family currentFamily = this.mFamily;
                     // The invite icon is made visible and wired only when canAccess(myRole,
                     // myStatus) holds. Otherwise it keeps its layout visibility.
-                    if (family2 != null && FamilyViewHelper.INSTANCE.canAccess(family2.myRole, family2.myStatus)) {
+                    if (currentFamily != null && FamilyViewHelper.INSTANCE.canAccess(currentFamily.myRole, currentFamily.myStatus)) {
                         FamilyHomeBinding familyHomeBinding4 = this.mBinding;
                         if (familyHomeBinding4 != null) {
                             ImageView imageView = familyHomeBinding4.iconView;
@@ -369,7 +369,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                             imageView.setVisibility(View.VISIBLE);
                             FamilyHomeBinding familyHomeBinding5 = this.mBinding;
                             if (familyHomeBinding5 != null) {
-                                familyHomeBinding5.iconView.setOnClickListener(new InviteClickListener(family2, this));
+                                familyHomeBinding5.iconView.setOnClickListener(new InviteClickListener(currentFamily, this));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -385,9 +385,9 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                         // The badge state depends on mFamily, so it is refreshed once the
                         // listeners are in place.
                         updateRequestGroup();
-                        Family family3 = this.mFamily;
-                        if (family3 != null) {
-                            String familyId = family3.familyId;
+                        Family familyToLoad = this.mFamily;
+                        if (familyToLoad != null) {
+                            String familyId = familyToLoad.familyId;
                             if (familyId != null) {
                                 // Without a family id nothing is requested and the list stays
                                 // empty.
@@ -493,15 +493,15 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                         throw null;
                     } else if (familyId != null) {
                         Intrinsics.checkNotNullParameter(userId, "userId");
-                        FamilyMemberView familyMemberView2 = presenter2.getView();
-                        if (familyMemberView2 != null) {
-                            familyMemberView2.showLoading();
+                        FamilyMemberView memberView = presenter2.getView();
+                        if (memberView != null) {
+                            memberView.showLoading();
                         }
                         SetAdminCallback setAdminCallback = new SetAdminCallback(presenter2);
-                        FamilyApi familyApi2 = presenter2.repository.createService();
+                        FamilyApi api = presenter2.repository.createService();
                         Intrinsics.checkNotNullParameter(familyId, "familyId");
                         Intrinsics.checkNotNullParameter(userId, "userId");
-                        familyApi2.addAdmin(familyId, userId).enqueue(new JsonObjectParser<>(setAdminCallback, StatusParser.INSTANCE));
+                        api.addAdmin(familyId, userId).enqueue(new JsonObjectParser<>(setAdminCallback, StatusParser.INSTANCE));
                         return;
                     } else {
                         return;
@@ -518,12 +518,12 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                         throw null;
                     } else if (familyId != null) {
                         Intrinsics.checkNotNullParameter(userId, "userId");
-                        FamilyMemberView familyMemberView3 = presenter2.getView();
-                        if (familyMemberView3 != null) {
-                            familyMemberView3.showLoading();
+                        FamilyMemberView memberView = presenter2.getView();
+                        if (memberView != null) {
+                            memberView.showLoading();
                         }
                         UpdateRoleCallback updateRoleCallback = new UpdateRoleCallback(presenter2);
-                        FamilyApi familyApi3 = presenter2.repository.createService();
+                        FamilyApi api = presenter2.repository.createService();
                         Intrinsics.checkNotNullParameter(familyId, "familyId");
                         Intrinsics.checkNotNullParameter(userId, "userId");
                         Intrinsics.checkNotNullParameter(updateRoleCallback, "listener");
@@ -531,7 +531,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                         // Making a host sets role_id to -10, the same code the member list labels
                         // "host".
                         AppUtils.putJsonSafely(jSONObject, "role_id", -10);
-                        familyApi3.updateRole(familyId, userId, ApiProvider.buildJsonBody(jSONObject)).enqueue(new JsonObjectParser<>(updateRoleCallback, StatusParser.INSTANCE));
+                        api.updateRole(familyId, userId, ApiProvider.buildJsonBody(jSONObject)).enqueue(new JsonObjectParser<>(updateRoleCallback, StatusParser.INSTANCE));
                         return;
                     } else {
                         return;
@@ -559,9 +559,9 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
         // Only type 1 events that carry a family matter here. Only the pending-request count is
         // copied, and the badge is then re-evaluated.
         if (family != null && familyEvent.type == 1) {
-            Family family2 = this.mFamily;
-            if (family2 != null) {
-                family2.newRequest = family.newRequest;
+            Family currentFamily = this.mFamily;
+            if (currentFamily != null) {
+                currentFamily.newRequest = family.newRequest;
             }
             updateRequestGroup();
         }

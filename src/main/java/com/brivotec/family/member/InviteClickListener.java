@@ -52,15 +52,15 @@ public final class InviteClickListener implements View.OnClickListener {
         bundle.putString("family_id", familyId);
         // The event is logged even when the family id is null and no code is requested.
         ChatMediaUtils.postEvent("family_invite_user", bundle);
-        FamilyMemberPresenter familyMemberPresenter2 = this.activity.presenter;
+        FamilyMemberPresenter presenter = this.activity.presenter;
         String inviteFamilyId = selectedFamily.familyId;
-        if (familyMemberPresenter2 != null) {
+        if (presenter != null) {
             if (inviteFamilyId == null) {
                 hasFamilyId = false;
             }
             if (hasFamilyId) {
-                familyMemberPresenter2.getView().showLoading();
-                familyMemberPresenter2.repository.createService().createInviteCode(inviteFamilyId).enqueue(new JsonObjectParser<>(new InviteCallback(familyMemberPresenter2), net.valnelor.parse.JsonObjectParser.INSTANCE));
+                presenter.getView().showLoading();
+                presenter.repository.createService().createInviteCode(inviteFamilyId).enqueue(new JsonObjectParser<>(new InviteCallback(presenter), net.valnelor.parse.JsonObjectParser.INSTANCE));
                 return;
             }
             return;

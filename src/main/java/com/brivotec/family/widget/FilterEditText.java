@@ -80,8 +80,8 @@ public class FilterEditText extends AppCompatEditText {
     }
 
     private boolean hasSpecialChar(String text) {
-        String regex2 = "[ _`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t";
-        Pattern fragmentPat = Pattern.compile(regex2);
+        String symbolRegex = "[ _`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t";
+        Pattern fragmentPat = Pattern.compile(symbolRegex);
         Matcher fragmentMat = fragmentPat.matcher(text);
         return fragmentMat.find();
     }
