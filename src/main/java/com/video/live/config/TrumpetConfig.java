@@ -155,9 +155,9 @@ public final class TrumpetConfig extends TrumpetHost implements EnterRoomMvpView
         if (enterRoomPresenter != null) {
             enterRoomPresenter.detach();
         }
-        EnterRoomPresenter enterRoomPresenter2 = new EnterRoomPresenter();
-        this.presenter = enterRoomPresenter2;
-        enterRoomPresenter2.attach(curAct, this);
+        EnterRoomPresenter newPresenter = new EnterRoomPresenter();
+        this.presenter = newPresenter;
+        newPresenter.attach(curAct, this);
     }
 
     @Override

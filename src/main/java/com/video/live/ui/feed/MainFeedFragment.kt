@@ -282,9 +282,9 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
                 for (i in items.indices) {
                     val feed = items[i] as AlaskaFeed
                     val user = event.user
-                    val user1 = feed.user
-                    if (user != null && user1 != null && user1.id == user.id) {
-                        val extras = user1.extras
+                    val feedUser = feed.user
+                    if (user != null && feedUser != null && feedUser.id == user.id) {
+                        val extras = feedUser.extras
                         extras.putBoolean("following", CommonUtils.isFollowing(user))
                         val viewHolder = recyclerView.findViewHolderForLayoutPosition(i)
                         if (viewHolder is FeedViewHolder) {

@@ -371,23 +371,23 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
 
                 findViewById = viewById.findViewById(id = R.id.lock_icon_iv);
                 if (findViewById != null) {
-                    ImageView imageView = (ImageView) findViewById;
+                    ImageView lockIcon = (ImageView) findViewById;
 
                     findViewById = viewById.findViewById(id = R.id.lock_image_bg);
                     if (findViewById != null) {
-                        ImageView imageView2 = (ImageView) findViewById;
+                        ImageView lockImageBg = (ImageView) findViewById;
 
                         findViewById = viewById.findViewById(id = R.id.lock_text_tv);
                         if (findViewById != null) {
-                            TextView textView = (TextView) findViewById;
+                            TextView lockText = (TextView) findViewById;
 
                             findViewById = viewById.findViewById(id = R.id.next_task_tip_layout);
                             if (findViewById != null) {
-                                LinearLayout linearLayout = (LinearLayout) findViewById;
+                                LinearLayout nextTaskTipLayout = (LinearLayout) findViewById;
 
                                 findViewById = viewById.findViewById(id = R.id.refresh_time_tv);
                                 if (findViewById != null) {
-                                    TextView textView2 = (TextView) findViewById;
+                                    TextView refreshTime = (TextView) findViewById;
 
                                     findViewById = viewById.findViewById(id = R.id.reward_list_view_pager);
                                     if (findViewById != null) {
@@ -403,19 +403,19 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
 
                                                 findViewById = viewById.findViewById(id = R.id.task_phase_tv);
                                                 if (findViewById != null) {
-                                                    TextView textView3 = (TextView) findViewById;
+                                                    TextView taskPhase = (TextView) findViewById;
 
                                                     findViewById = viewById.findViewById(id = R.id.task_progress_flag_layout);
                                                     if (findViewById != null) {
-                                                        LinearLayout linearLayout2 = (LinearLayout) findViewById;
+                                                        LinearLayout progressFlagLayout = (LinearLayout) findViewById;
 
                                                         findViewById = viewById.findViewById(id = R.id.task_progress_ratio_tv);
                                                         if (findViewById != null) {
-                                                            TextView textView4 = (TextView) findViewById;
+                                                            TextView progressRatio = (TextView) findViewById;
 
                                                             findViewById = viewById.findViewById(id = R.id.task_progress_tv);
                                                             if (findViewById != null) {
-                                                                TextView textView5 = (TextView) findViewById;
+                                                                TextView progressText = (TextView) findViewById;
 
                                                                 findViewById = viewById.findViewById(id = R.id.task_progress_view);
                                                                 if (findViewById != null) {
@@ -423,23 +423,23 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
 
                                                                     findViewById = viewById.findViewById(id = R.id.task_title_tv);
                                                                     if (findViewById != null) {
-                                                                        TextView textView6 = (TextView) findViewById;
+                                                                        TextView taskTitle = (TextView) findViewById;
 
                                                                         findViewById = viewById.findViewById(id = R.id.tip_btn);
                                                                         if (findViewById != null) {
-                                                                            TextView textView7 = (TextView) findViewById;
+                                                                            TextView tipButton = (TextView) findViewById;
 
                                                                             findViewById = viewById.findViewById(id = R.id.tip_content_tv);
                                                                             if (findViewById != null) {
-                                                                                TextView textView8 = (TextView) findViewById;
+                                                                                TextView tipContent = (TextView) findViewById;
 
                                                                                 findViewById = viewById.findViewById(id = R.id.tip_title_tv);
                                                                                 if (findViewById != null) {
-                                                                                    TextView textView9 = (TextView) findViewById;
+                                                                                    TextView tipTitle = (TextView) findViewById;
 
                                                                                     // The root view is cast to CoordinatorLayout, so the
                                                                                     // layout root must be one.
-                                                                                    return new TabbedPagerBinding((CoordinatorLayout) viewById, appBarLayout, imageView, imageView2, textView, linearLayout, textView2, viewPager, customTabLayout, relativeLayout, textView3, linearLayout2, textView4, textView5, taskProgressView, textView6, textView7, textView8, textView9);
+                                                                                    return new TabbedPagerBinding((CoordinatorLayout) viewById, appBarLayout, lockIcon, lockImageBg, lockText, nextTaskTipLayout, refreshTime, viewPager, customTabLayout, relativeLayout, taskPhase, progressFlagLayout, progressRatio, progressText, taskProgressView, taskTitle, tipButton, tipContent, tipTitle);
                                                                                 }
                                                                             }
                                                                         }

@@ -121,13 +121,13 @@ public final class PtWorkerVoiceFragment extends BaseResFragment implements Obse
                         }
                     }
                 });
-                UserMediaViewModel viewModel2 = getViewModel();
+                UserMediaViewModel viewModel = getViewModel();
                 // newInstance can throw checked reflection exceptions. The outer catch rethrows
                 // them unchanged through sneakyThrow.
                 UserPageCallbacks callbacks = UserPageCallbacks.class.newInstance();
                 callbacks.onPhotoOwnerLoaded = new PtWorkerVoiceFragment$UserChangedCallback(this);
                 callbacks.onPhotoDeleted = new PtWorkerVoiceFragment$DeleteCallback(this);
-                viewModel2.observe(this, callbacks);
+                viewModel.observe(this, callbacks);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -340,10 +340,10 @@ public final class PtWorkerVoiceFragment extends BaseResFragment implements Obse
 
     @Override
     public String getPath() {
-        User user2 = this.user;
+        User user = this.user;
         String pathVal = "";
-        if (user2 != null) {
-            String url = UserExtensionsKt.getVoice(user2).url;
+        if (user != null) {
+            String url = UserExtensionsKt.getVoice(user).url;
             if (url != null) {
                 pathVal = url;
             }

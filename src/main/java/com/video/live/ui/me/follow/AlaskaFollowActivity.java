@@ -76,21 +76,21 @@ public class AlaskaFollowActivity extends AlaskaRouterActivity {
         Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
         // Page order must match the tab titles below: friend, my_favourite, favourite_me.
         final AlaskaFollowFragment[] fragments = new AlaskaFollowFragment[3];
-        final AlaskaFollowFragment alaskaFollowFragment0 = new AlaskaFollowFragment();
-        alaskaFollowFragment0.setArguments(BundleKt.bundleOf(
+        final AlaskaFollowFragment friendFragment = new AlaskaFollowFragment();
+        friendFragment.setArguments(BundleKt.bundleOf(
                 new Pair<String, String>("ui_type", "friend")
         ));
-        fragments[0] = alaskaFollowFragment0;
-        final AlaskaFollowFragment alaskaFollowFragment1 = new AlaskaFollowFragment();
-        alaskaFollowFragment1.setArguments(BundleKt.bundleOf(
+        fragments[0] = friendFragment;
+        final AlaskaFollowFragment myFavouriteFragment = new AlaskaFollowFragment();
+        myFavouriteFragment.setArguments(BundleKt.bundleOf(
                 new Pair<String, String>("ui_type", "my_favourite")
         ));
-        fragments[1] = alaskaFollowFragment1;
-        final AlaskaFollowFragment alaskaFollowFragment2 = new AlaskaFollowFragment();
-        alaskaFollowFragment2.setArguments(BundleKt.bundleOf(
+        fragments[1] = myFavouriteFragment;
+        final AlaskaFollowFragment favouriteMeFragment = new AlaskaFollowFragment();
+        favouriteMeFragment.setArguments(BundleKt.bundleOf(
                 new Pair<String, String>("ui_type", "favourite_me")
         ));
-        fragments[2] = alaskaFollowFragment2;
+        fragments[2] = favouriteMeFragment;
         final List fragmentList = CollectionsKt.listOf(fragments);
         final String[] strings = new String[]{
                 AppUtils.getAppString(R.string.friends_tab_text),

@@ -253,15 +253,15 @@ class ProfileMyLoversFragment : BaseProfileTagsFragment<LoverDisplayPosition>() 
                 )
                 if (circleImageView != null) {
                     missingId = R.id.princess_level
-                    val textView = inflate.findViewById<TextView>(
+                    val levelView = inflate.findViewById<TextView>(
                         R.id.princess_level
                     )
-                    if (textView != null) {
+                    if (levelView != null) {
                         missingId = R.id.princess_name
-                        val textView2 = inflate.findViewById<TextView>(
+                        val nameView = inflate.findViewById<TextView>(
                             R.id.princess_name
                         )
-                        if (textView2 != null) {
+                        if (nameView != null) {
                             // Throws ClassCastException if the item_princess_fill root is not a
                             // LinearLayout.
                             val linearLayout = inflate as LinearLayout
@@ -275,10 +275,10 @@ class ProfileMyLoversFragment : BaseProfileTagsFragment<LoverDisplayPosition>() 
                                 Glide.with(AppUtils.getAppContext()).load(user.avatar)
                                     .placeholder(R.drawable.alaska_icon_avatar_default)
                                     .error(R.drawable.alaska_icon_avatar_default).into(circleImageView)
-                                textView2.text = user.name
+                                nameView.text = user.name
                                 UserViewBinder.bindPrincessLevel(
                                     AppUtils.getIntTag(user, "lover_level"),
-                                    textView
+                                    levelView
                                 )
                             }
                             return inflate

@@ -91,8 +91,8 @@ public final class ProfileReceivedGiftsFragment extends BaseProfileTagsFragment<
                 layoutParams.width = ((Number) ProfileReceivedGiftsFragment.this.itemWidth.getValue()).intValue();
                 inflate.setLayoutParams(layoutParams);
                 ImageView imageView = (ImageView) inflate.findViewById(com.video.mini.R.id.gift_item_image);
-                TextView textView = (TextView) inflate.findViewById(com.video.mini.R.id.gift_item_count);
-                TextView textView2 = (TextView) inflate.findViewById(com.video.mini.R.id.gift_item_name);
+                TextView countView = (TextView) inflate.findViewById(com.video.mini.R.id.gift_item_count);
+                TextView nameView = (TextView) inflate.findViewById(com.video.mini.R.id.gift_item_name);
                 ProfileReceivedGiftsFragment profileReceivedGiftsFragment = ProfileReceivedGiftsFragment.this;
                 if (profileReceivedGiftsFragment == null) {
                     throw null;
@@ -100,8 +100,8 @@ public final class ProfileReceivedGiftsFragment extends BaseProfileTagsFragment<
                 ((RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(giftItemInfo.imageUrl).error(com.video.mini.R.drawable.alaska_icon_gift_default))
                         .placeholder(com.video.mini.R.drawable.alaska_icon_gift_default)).into(imageView);
                 // Count is shown as a plain decimal number.
-                textView.setText(String.valueOf(giftItemInfo.count));
-                textView2.setText(giftItemInfo.name);
+                countView.setText(String.valueOf(giftItemInfo.count));
+                nameView.setText(giftItemInfo.name);
                 Intrinsics.checkNotNullExpressionValue(inflate, "tagView");
                 return inflate;
             }

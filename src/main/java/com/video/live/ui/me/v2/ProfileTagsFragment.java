@@ -51,10 +51,10 @@ public final class ProfileTagsFragment extends BaseProfileTagsFragment<AboutMeSc
                 Intrinsics.checkNotNullParameter(flowLayout, "parent");
                 Intrinsics.checkNotNullParameter(aboutMeScoreTag, "tag");
                 View inflate = ProfileTagsFragment.this.getLayoutInflater().inflate(com.video.mini.R.layout.about_me_tag_item, flowLayout, false);
-                TextView textView = (TextView) inflate.findViewById(com.video.mini.R.id.tag_desc);
-                TextView textView2 = (TextView) inflate.findViewById(com.video.mini.R.id.tag_count);
-                textView.setText(aboutMeScoreTag.text);
-                textView2.setText(String.valueOf(aboutMeScoreTag.count));
+                TextView descView = (TextView) inflate.findViewById(com.video.mini.R.id.tag_desc);
+                TextView countView = (TextView) inflate.findViewById(com.video.mini.R.id.tag_count);
+                descView.setText(aboutMeScoreTag.text);
+                countView.setText(String.valueOf(aboutMeScoreTag.count));
                 Intrinsics.checkNotNullExpressionValue(inflate, "tagView");
                 return inflate;
             }

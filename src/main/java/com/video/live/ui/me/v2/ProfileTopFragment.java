@@ -71,8 +71,8 @@ public final class ProfileTopFragment extends AlaskaBaseProfileFragment {
                     if (frameLayout != null) {
                         // The root is cast to FrameLayout and passed both as the binding root and
                         // as its container.
-                        FrameLayout frameLayout2 = (FrameLayout) view;
-                        return new CardFrameBinding(frameLayout2, imageView, cardView, frameLayout, frameLayout2);
+                        FrameLayout root = (FrameLayout) view;
+                        return new CardFrameBinding(root, imageView, cardView, frameLayout, root);
                     }
                 }
             }
@@ -100,20 +100,20 @@ public final class ProfileTopFragment extends AlaskaBaseProfileFragment {
             // Posted 200 ms later, so the asynchronous commit above has had a chance to run first.
             this.handler.postDelayed(new UpdateTodayVideoTask(objectRef, this), 200);
         }
-        Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
-        objectRef2.element = getChildFragmentManager().findFragmentByTag("PtWorkerVoiceFragment");
-        if (((Fragment) objectRef2.element) == null) {
-            objectRef2.element = new PtWorkerVoiceFragment();
+        Ref.ObjectRef voiceFragment = new Ref.ObjectRef();
+        voiceFragment.element = getChildFragmentManager().findFragmentByTag("PtWorkerVoiceFragment");
+        if (((Fragment) voiceFragment.element) == null) {
+            voiceFragment.element = new PtWorkerVoiceFragment();
         }
-        ((Fragment) objectRef2.element).setArguments(BundleKt.bundleOf(new Pair("userId", getProfileUserId())));
-        FragmentManager childFragmentManager2 = getChildFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
-        FragmentTransaction beginTransaction2 = childFragmentManager2.beginTransaction();
-        Intrinsics.checkNotNullExpressionValue(beginTransaction2, "beginTransaction()");
-        beginTransaction2.replace(com.video.mini.R.id.profile_user_voice, (Fragment) objectRef2.element, "PtWorkerVoiceFragment");
-        beginTransaction2.commitAllowingStateLoss();
+        ((Fragment) voiceFragment.element).setArguments(BundleKt.bundleOf(new Pair("userId", getProfileUserId())));
+        FragmentManager fragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+        FragmentTransaction voiceTransaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(voiceTransaction, "beginTransaction()");
+        voiceTransaction.replace(com.video.mini.R.id.profile_user_voice, (Fragment) voiceFragment.element, "PtWorkerVoiceFragment");
+        voiceTransaction.commitAllowingStateLoss();
         // Delayed 300 ms, after the today-video update.
-        this.handler.postDelayed(new UpdateWorkerVoiceTask(objectRef2, this), 300);
+        this.handler.postDelayed(new UpdateWorkerVoiceTask(voiceFragment, this), 300);
     }
 
     /**

@@ -60,10 +60,10 @@ public class LiveChatTIM extends TencentIM {
 
     @Override
     public void onNewMessage(V2TIMMessage msg) {
-        Message message2 = messageConverter.toChatMessage(msg);
-        if (message2 != null) {
+        Message chatMessage = messageConverter.toChatMessage(msg);
+        if (chatMessage != null) {
             boolean valid;
-            if (message2 instanceof SignalMessage && ((SignalMessage) message2).isCallSignal()) {
+            if (chatMessage instanceof SignalMessage && ((SignalMessage) chatMessage).isCallSignal()) {
                 // Timestamps are in seconds, hence the factor of 1000. Call signals are accepted
                 // only within 600000 ms (10 minutes) of the local clock.
                 valid = isWithinTime(msg.getTimestamp() * 1000, 600000);

@@ -371,12 +371,12 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         // The content is JSON such as {"gift_code":"<code>","text":"<tip>"}.
         String content = payload.toString();
 
-        Message message2 = new GiftCodeMessage(content);
+        Message giftCodeMessage = new GiftCodeMessage(content);
         // Sent from the current user to the peer.
-        message2.direction = 258;
-        message2.selfId = UserSession.INSTANCE.getCurrentUser().id;
-        message2.remoteId = friendId;
-        ChatManager.getInstance().getRepository().sendMessage(message2);
+        giftCodeMessage.direction = 258;
+        giftCodeMessage.selfId = UserSession.INSTANCE.getCurrentUser().id;
+        giftCodeMessage.remoteId = friendId;
+        ChatManager.getInstance().getRepository().sendMessage(giftCodeMessage);
 
         // mark the matching send-gift-code entry as sent
         MessageAdapter messageAdapter = adapter;
