@@ -150,8 +150,8 @@ class ApkChannelSigner {
     static final int codeLengthSpace = 4;
     static void writeSignBlock(File src, byte[] data, int blockId)
             throws IOException {
-        ByteBuffer data2 = buildSignBlock(data);
-        ApkSignatureIo.writeBlock(src, blockId, data2);
+        ByteBuffer signBlock = buildSignBlock(data);
+        ApkSignatureIo.writeBlock(src, blockId, signBlock);
     }
 
     public static String readString(File src, int blockId) throws IOException {

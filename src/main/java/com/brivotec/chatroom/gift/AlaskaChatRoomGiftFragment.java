@@ -34,9 +34,9 @@ public class AlaskaChatRoomGiftFragment extends AlaskaGiftFragment {
         // Assumes a current chat room exists; the result of getChatRoom() is used without a null
         // check.
         String roomId = ChatRoomFloatManager.getInstance().getChatRoom().roomId;
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("chatroom_id", roomId);
-        RoomEvents.trackRoomEvent("click_chatroom_gift", bundle2);
+        Bundle eventParams = new Bundle();
+        eventParams.putString("chatroom_id", roomId);
+        RoomEvents.trackRoomEvent("click_chatroom_gift", eventParams);
     }
 
     @Override

@@ -52,10 +52,10 @@ public final class ChatRoomViewHolder extends ItemViewHolder {
                 Glide.with(getContext()).load(chatRoom.ownerAvatar).thumbnail(Glide.with(getContext()).load(thumbnailUrl)).centerCrop().into((CircleImageView) this.hostAvatarView.getValue());
                 TextView textView = (TextView) this.roomNameView.getValue();
                 textView.setText(chatRoom.notice);
-                TextView textView2 = (TextView) this.hostNameView.getValue();
-                textView2.setText(chatRoom.ownerName);
-                TextView textView3 = (TextView) this.userCountView.getValue();
-                textView3.setText(chatRoom.userCount);
+                TextView hostName = (TextView) this.hostNameView.getValue();
+                hostName.setText(chatRoom.ownerName);
+                TextView userCount = (TextView) this.userCountView.getValue();
+                userCount.setText(chatRoom.userCount);
                 textView = (TextView) this.roomTypeView.getValue();
                 ChatRoomTypeLabels styles = ChatRoomTypeLabels.INSTANCE;
                 String roomType = chatRoom.type;

@@ -98,13 +98,13 @@ public class AlaskaFamilyService implements FamilyPageActions {
         // Only the first bind sets up the view: a two-column grid, spacing, the click handler and
         // a new adapter. Later binds reuse that adapter.
         if (recyclerView.getAdapter() == null) {
-            MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter();
-            multiTypeAdapter2.addTypeWithLayout(0, StoreLayoutIds.layout_chat_list_item, ChatRoomViewHolder.class);
+            MultiTypeAdapter newAdapter = new MultiTypeAdapter();
+            newAdapter.addTypeWithLayout(0, StoreLayoutIds.layout_chat_list_item, ChatRoomViewHolder.class);
             recyclerView.setLayoutManager(new FixedGridLayoutManager(recyclerView.getContext(), 2));
             recyclerView.addItemDecoration(new GridSpacingDecoration());
-            multiTypeAdapter2.listener = new FamilyRoomClickHandler(multiTypeAdapter2);
-            recyclerView.setAdapter(multiTypeAdapter2);
-            multiTypeAdapter = multiTypeAdapter2;
+            newAdapter.listener = new FamilyRoomClickHandler(newAdapter);
+            recyclerView.setAdapter(newAdapter);
+            multiTypeAdapter = newAdapter;
         } else {
             // An adapter of another type is left in place, and nothing is bound.
             if (!(recyclerView.getAdapter() instanceof MultiTypeAdapter)) {

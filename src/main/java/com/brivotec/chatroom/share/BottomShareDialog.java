@@ -38,8 +38,8 @@ public final class BottomShareDialog extends BaseDialogFragment {
         Fragment shareChatRoomFragment = new ShareChatRoomFragment();
         // ShareChatRoomFragment reads this same key. A missing id becomes an empty string, and
         // with an empty id no share request is sent.
-        Bundle bundle2 = BundleKt.bundleOf(new Pair[]{new Pair<>("key_of_chat_room_id", roomId)});
-        shareChatRoomFragment.setArguments(bundle2);
+        Bundle args = BundleKt.bundleOf(new Pair[]{new Pair<>("key_of_chat_room_id", roomId)});
+        shareChatRoomFragment.setArguments(args);
         FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
         // The tag equals ShareChatRoomFragment.TAG.

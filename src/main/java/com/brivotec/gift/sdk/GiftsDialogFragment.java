@@ -427,10 +427,10 @@ public class GiftsDialogFragment
             // showComboIfNeeded puts the close listener back.
             this.topPlaceholderView.setOnClickListener(null);
             boolean multi = this.selectAllCheckBox.isChecked();
-            List<User> receiver1 = multi ? this.selectableUsers : this.selectedUsers;
+            List<User> receivers = multi ? this.selectableUsers : this.selectedUsers;
             if (this.giftPagerAdapter != null && this.giftPager != null) {
                 Gift gift = this.giftPagerAdapter.getSelectedGift(this.giftPager.getCurrentItem());
-                this.currentGiftRequest = new GiftSendParams(gift, this.giftCount, this.room, receiver1, multi);
+                this.currentGiftRequest = new GiftSendParams(gift, this.giftCount, this.room, receivers, multi);
                 this.presenter.sendGift(this.getActivity(), this.currentGiftRequest);
             }
 

@@ -103,8 +103,8 @@ public class BaseBridge extends JsBridge {
             showProgressDialog();
             Context applicationContext = this.activityRef.get().getApplicationContext();
             String imgUrl = getStringParam(jSONObject, "imgUrl");
-            String stringParam2 = getStringParam(jSONObject, "apkName");
-            if (TextUtils.isEmpty(stringParam2)) {
+            String apkName = getStringParam(jSONObject, "apkName");
+            if (TextUtils.isEmpty(apkName)) {
                 PackageManager packageManager = applicationContext.getPackageManager();
                 ApplicationInfo applicationInfo = null;
                 try {
@@ -116,15 +116,15 @@ public class BaseBridge extends JsBridge {
                 } else {
                     appLabel = "SharedApk";
                 }
-                stringParam2 = appLabel;
+                apkName = appLabel;
             }
-            AppUtils.readApkChannel(applicationContext, stringParam2 + ".apk", this.apkComment, new FileCallback() {
+            AppUtils.readApkChannel(applicationContext, apkName + ".apk", this.apkComment, new FileCallback() {
                 @Override
                 public void onFileReady(File file) {
                     BaseBridge baseBridge = BaseBridge.this;
                     if (!TextUtils.isEmpty(imgUrl)) {
-                        File file3 = new File(AppUtils.getCacheDirectory(baseBridge.activityRef.get()), System.currentTimeMillis() + "_shared.jpg");
-                        ImageDownloader.getInstance().download(imgUrl, file3, new ShareImageCallback(baseBridge, jSONObject, file, jsCallback));
+                        File imageFile = new File(AppUtils.getCacheDirectory(baseBridge.activityRef.get()), System.currentTimeMillis() + "_shared.jpg");
+                        ImageDownloader.getInstance().download(imgUrl, imageFile, new ShareImageCallback(baseBridge, jSONObject, file, jsCallback));
                         return;
                     }
                     AppUtils.dismissDialog(baseBridge.progressDialog);
@@ -256,8 +256,8 @@ public class BaseBridge extends JsBridge {
 
     public void showProgressDialog() {
         if (!isDetached() && !isActivityGone()) {
-            ProgressDialog progressDialog2 = this.progressDialog;
-            if (progressDialog2 == null || !progressDialog2.isShowing()) {
+            ProgressDialog dialog = this.progressDialog;
+            if (dialog == null || !dialog.isShowing()) {
                 this.progressDialog = new ProgressDialog(this.activityRef.get());
                 this.progressDialog.show();
             }
@@ -292,9 +292,9 @@ public class BaseBridge extends JsBridge {
     }
 
     public void shareFile(JSONObject jSONObject, JsCallback jsCallback) {
-        String stringParam = getStringParam(jSONObject, "shareText");
-        String stringParam2 = getStringParam(jSONObject, "filePath");
-        if (TextUtils.isEmpty(stringParam) && TextUtils.isEmpty(stringParam2)) {
+        String shareText = getStringParam(jSONObject, "shareText");
+        String filePath = getStringParam(jSONObject, "filePath");
+        if (TextUtils.isEmpty(shareText) && TextUtils.isEmpty(filePath)) {
             return;
         }
         if (!isActivityGone()) {
@@ -304,10 +304,10 @@ public class BaseBridge extends JsBridge {
 
     public void shareMediaText(final JSONObject jSONObject, final JsCallback jsCallback) {
         if (!isActivityGone()) {
-            String stringParam = getStringParam(jSONObject, "shareText");
-            String stringParam2 = getStringParam(jSONObject, "imgUrl");
-            if ((!TextUtils.isEmpty(stringParam) || !TextUtils.isEmpty(stringParam2)) && !isActivityGone()) {
-                if (TextUtils.isEmpty(stringParam2)) {
+            String shareText = getStringParam(jSONObject, "shareText");
+            String imgUrl = getStringParam(jSONObject, "imgUrl");
+            if ((!TextUtils.isEmpty(shareText) || !TextUtils.isEmpty(imgUrl)) && !isActivityGone()) {
+                if (TextUtils.isEmpty(imgUrl)) {
                     invokeJsMethod("shareText", jSONObject, jsCallback);
                     return;
                 }
@@ -323,7 +323,7 @@ public class BaseBridge extends JsBridge {
                         }
                     }
                 };
-                ImageDownloader.getInstance().download(stringParam2, file, downloadListener);
+                ImageDownloader.getInstance().download(imgUrl, file, downloadListener);
             }
         }
     }
@@ -340,23 +340,23 @@ public class BaseBridge extends JsBridge {
     }
 
     public static void fireFileCallback(JsCallback jsCallback, String filePath) {
-        JSONObject jSONObject2 = new JSONObject();
+        JSONObject result = new JSONObject();
         String key = "filePath";
         if (!TextUtils.isEmpty(key)) {
             try {
-                jSONObject2.put(key, filePath);
+                result.put(key, filePath);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         }
-        JSONObject jSONObject3 = new JSONObject();
+        JSONObject response = new JSONObject();
         try {
-            jSONObject3.putOpt("result", jSONObject2);
+            response.putOpt("result", result);
         } catch (JSONException e3) {
             e3.printStackTrace();
         }
         if (jsCallback != null) {
-            jsCallback.sendResult(jSONObject3);
+            jsCallback.sendResult(response);
         }
     }
 }

@@ -86,10 +86,10 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         if (!this.gameStarted && this.friendSignalVersion >= 3 && !excluded) {
             PrilaTiaPresenter prilaTiaPresenter2 = this.prilaTiaPresenter;
             String chatRoomId = this.chatRoomId;
-            User user2 = this.friend;
+            User friend = this.friend;
             // true marks this fetch as automatic, while onReceiveLoadCmd sends false for the same
             // request.
-            prilaTiaPresenter2.fetchResult(chatRoomId, user2 == null ? null : user2.id, true);
+            prilaTiaPresenter2.fetchResult(chatRoomId, friend == null ? null : friend.id, true);
         }
     }
 
@@ -182,8 +182,8 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
     public void onReceiveLoadCmd(User user) {
         PrilaTiaPresenter prilaTiaPresenter2 = this.prilaTiaPresenter;
         String chatRoomId = this.chatRoomId;
-        User user2 = this.friend;
-        prilaTiaPresenter2.fetchResult(chatRoomId, user2 == null ? null : user2.id, false);
+        User friend = this.friend;
+        prilaTiaPresenter2.fetchResult(chatRoomId, friend == null ? null : friend.id, false);
     }
 
     @Override
@@ -228,13 +228,13 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             Fragment findFragmentByTag = fragmentManager.findFragmentByTag("PrilaTiaFragment");
-            Fragment findFragmentByTag2 = fragmentManager.findFragmentByTag("TopicListFragment");
+            Fragment topicListFragment = fragmentManager.findFragmentByTag("TopicListFragment");
             FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
             if (findFragmentByTag != null) {
                 beginTransaction.remove(findFragmentByTag);
             }
-            if (findFragmentByTag2 != null) {
-                beginTransaction.remove(findFragmentByTag2);
+            if (topicListFragment != null) {
+                beginTransaction.remove(topicListFragment);
             }
             // gameFragment was assigned just above, so this check always passes.
             Fragment fragment = this.gameFragment;
@@ -367,8 +367,8 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
                 return Unit.INSTANCE;
             }
         });
-        View findViewById2 = findViewById(ViewIds.topic_iv);
-        app.util3.AppUtils.setOnClickAction(findViewById2, new Function1<View, Unit>() {
+        View topicIcon = findViewById(ViewIds.topic_iv);
+        app.util3.AppUtils.setOnClickAction(topicIcon, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 VideoChatBottomPanelFragment.this.fetchTopics(false);

@@ -174,11 +174,11 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
         if (callInfo == null) {
             user = new User();
         } else {
-            User user2 = callInfo.friend;
-            if (user2 == null) {
+            User friend = callInfo.friend;
+            if (friend == null) {
                 user = new User();
             } else {
-                user = user2;
+                user = friend;
             }
         }
         return user;
@@ -440,7 +440,7 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
             final FloatingAudioWindow floatingAudioWindow = this;
             // Wraps the caller's callback. onFail() forwards to the caller and then closes the window.
             // onSuccess starts the window.
-            PermissionListener callback2 = new PermissionListener() {
+            PermissionListener permissionListener = new PermissionListener() {
                 @Override
                 public void onFail() {
                     if (callback != null) {
@@ -463,7 +463,7 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
             builder.setX(DeviceInfo.getScreenWidth() - AppUtils.dpToPx(120.0f));
             builder.setY(AppUtils.dpToPx(20.0f));
             builder.setTag("AudioWindow");
-            builder.setPermissionListener(callback2);
+            builder.setPermissionListener(permissionListener);
             int leftMargin = AppUtils.dpToPx(20.0f);
             int rightMargin = AppUtils.dpToPx(20.0f);
             builder.setMoveType(MoveType.slide, leftMargin, rightMargin);

@@ -569,14 +569,14 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
                 // Defaults to 30 s when the result or its json lacks "could_cancel_after_sec".
                 // limitSeconds defaults to 0.
                 couldCancelAfterSec = 30;
-                JSONObject lastResultJson1 = lastResult.json;
-                if (lastResultJson1 != null) {
-                    couldCancelAfterSec = lastResultJson1.optInt("could_cancel_after_sec", 30);
+                JSONObject lastResultJson = lastResult.json;
+                if (lastResultJson != null) {
+                    couldCancelAfterSec = lastResultJson.optInt("could_cancel_after_sec", 30);
                 }
 
-                lastResultJson1 = lastResult.json;
-                if (lastResultJson1 != null) {
-                    limitSeconds = lastResultJson1.optInt("limit_sec", 0);
+                lastResultJson = lastResult.json;
+                if (lastResultJson != null) {
+                    limitSeconds = lastResultJson.optInt("limit_sec", 0);
                 }
             } else {
                 limitMinutes = -1;
