@@ -33,13 +33,13 @@ public final class Pair2<First, Second> {
             return false;
         }
 
-        Pair2<?, ?> pair2 = (Pair2<?, ?>) o;
+        Pair2<?, ?> other = (Pair2<?, ?>) o;
 
         // A null element equals only a null element.
-        if (first != null ? false == first.equals(pair2.first) : pair2.first != null) {
+        if (first != null ? false == first.equals(other.first) : other.first != null) {
             return false;
         }
-        return second != null ? second.equals(pair2.second) : pair2.second
+        return second != null ? second.equals(other.second) : other.second
                 == null;
 
     }

@@ -104,15 +104,15 @@ public class GiftLogger implements InvocationHandler {
 
         Analytics.getInstance().logEvent(eventName, bundle);
 
-        StringBuilder logEvent2 = new StringBuilder();
-        logEvent2.append("post event: name: ");
-        logEvent2.append(eventName);
-        logEvent2.append("\n");
+        StringBuilder logText = new StringBuilder();
+        logText.append("post event: name: ");
+        logText.append(eventName);
+        logText.append("\n");
 
-        logEvent2.append("param: ");
-        logEvent2.append(bundle);
+        logText.append("param: ");
+        logText.append(bundle);
 
-        Log.d("GiftLogger", logEvent2.toString());
+        Log.d("GiftLogger", logText.toString());
 
         return null;
     }

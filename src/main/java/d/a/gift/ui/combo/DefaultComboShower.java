@@ -33,8 +33,8 @@ public class DefaultComboShower implements ComboShower {
         try {
             // An existing view for the same user and gift is reused, so repeated sends only update
             // its combo.
-            ComboFlyView comboFlyView2 = this.views.get(ComboFlyView.makeIdentifier(user.id, gift.getId()));
-            if (comboFlyView2 == null) {
+            ComboFlyView existingView = this.views.get(ComboFlyView.makeIdentifier(user.id, gift.getId()));
+            if (existingView == null) {
                 // The container is created once and lives until ComboManager.clear resets it to
                 // null.
                 if (this.container == null) {
@@ -68,7 +68,7 @@ public class DefaultComboShower implements ComboShower {
                 this.views.put(comboFlyView.getViewIdentifier(), comboFlyView);
                 comboFlyView.startAnimation();
             } else {
-                comboFlyView = comboFlyView2;
+                comboFlyView = existingView;
             }
             // Runs for new and reused views alike.
             comboFlyView.showCombo(count, duration);

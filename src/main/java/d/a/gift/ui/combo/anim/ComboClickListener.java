@@ -19,9 +19,9 @@ public final class ComboClickListener implements View.OnClickListener {
         // The 80ms scale pulse is built once and reused for every click.
         if (comboView.animatorSet == null) {
             comboView.animatorSet = new AnimatorSet();
-            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(comboView, View.SCALE_X, 1.0f, 0.9f, 1.0f);
-            ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(comboView, View.SCALE_Y, 1.0f, 0.9f, 1.0f);
-            comboView.animatorSet.playTogether(ofFloat, ofFloat2);
+            ObjectAnimator scaleX = ObjectAnimator.ofFloat(comboView, View.SCALE_X, 1.0f, 0.9f, 1.0f);
+            ObjectAnimator scaleY = ObjectAnimator.ofFloat(comboView, View.SCALE_Y, 1.0f, 0.9f, 1.0f);
+            comboView.animatorSet.playTogether(scaleX, scaleY);
             comboView.animatorSet.setDuration(80);
         }
         // A running pulse is ended first, so rapid taps restart it from scale 1 instead of

@@ -16,10 +16,10 @@ public class ComboCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        ComboView comboView2 = this.comboView;
+        ComboView comboView = this.comboView;
         // Remaining time as a percentage; 1500ms left of 3000ms gives 50. A countdownDuration of 0
         // yields Infinity or NaN.
-        comboView2.countdownProgress.setPercent((((float) millisUntilFinished) * 100.0f) / ((float) comboView2.countdownDuration));
+        comboView.countdownProgress.setPercent((((float) millisUntilFinished) * 100.0f) / ((float) comboView.countdownDuration));
     }
 
     public ComboCountdownTimer(ComboView comboView, long millisInFuture, long countDownInterval) {

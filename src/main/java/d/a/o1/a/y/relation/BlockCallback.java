@@ -25,17 +25,17 @@ public final class BlockCallback implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object data) {
         BlockPresenter blockPresenter = this.presenter;
-        User user2 = this.user;
+        User user = this.user;
         Boolean bool = (Boolean) data;
         if (requestError != null || bool == null) {
             ToastUtils.showShort(blockPresenter.getContext(), StringIds.block_user_failed);
             return;
         }
-        UserExtensionsKt.setBlocked(user2, true);
+        UserExtensionsKt.setBlocked(user, true);
         BlockMvpView blockMvpView = blockPresenter.getMvpView();
         // The view may be gone by the time the response arrives.
         if (blockMvpView != null) {
-            blockMvpView.onBlockSuccessful(user2.id);
+            blockMvpView.onBlockSuccessful(user.id);
         }
     }
 }

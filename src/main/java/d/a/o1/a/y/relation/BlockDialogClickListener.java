@@ -29,10 +29,10 @@ public final class BlockDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserActionMenu userActionMenu = this.controller;
-        PopupWindow popupWindow2 = this.popupWindow;
+        PopupWindow popupWindow = this.popupWindow;
         AppCompatActivity appCompatActivity = this.activity;
         // The popup is dismissed before the confirmation dialog is shown.
-        popupWindow2.dismiss();
+        popupWindow.dismiss();
         // The presenter must hold the block view before the request, so BlockCallback can report
         // success to it.
         userActionMenu.presenter.attach(appCompatActivity, userActionMenu.blockView);

@@ -24,11 +24,11 @@ public final class UnblockCallback implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object data) {
         BlockPresenter blockPresenter = this.presenter;
-        User user2 = this.user;
+        User user = this.user;
         Boolean bool = (Boolean) data;
         if (requestError == null && bool != null) {
             ToastUtils.showShort(blockPresenter.getContext(), StringIds.operation_successful);
-            UserExtensionsKt.setBlocked(user2, false);
+            UserExtensionsKt.setBlocked(user, false);
             return;
         }
         ToastUtils.showShort(blockPresenter.getContext(), StringIds.unblock_failed);

@@ -91,10 +91,10 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
 
     @Override
     public void attachItem(AlaskaFeed alaskaFeed, int position) {
-        AlaskaFeed alaskaFeed2 = this.feed;
+        AlaskaFeed feed = this.feed;
         // The error image is reset to fully visible unless the same feed is bound again, so an
         // image that has already faded stays hidden.
-        this.videoErrorView.setAlpha((alaskaFeed2 == null || !alaskaFeed.feedId.equals(alaskaFeed2.feedId)) ? 1.0f : 0.0f);
+        this.videoErrorView.setAlpha((feed == null || !alaskaFeed.feedId.equals(feed.feedId)) ? 1.0f : 0.0f);
         Glide.with(getContext()).load(alaskaFeed.description).into(this.videoErrorView);
         this.feed = alaskaFeed;
         Glide.with(getContext()).load(alaskaFeed.user.avatar).error(R.drawable.alaska_icon_avatar_default).placeholder(R.drawable.alaska_icon_avatar_default).into(this.avatarView);

@@ -27,10 +27,10 @@ public final class TopFeedDialogClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         PtWorkerTopFeedController ptWorkerTopFeedController = this.controller;
-        User user2 = this.user;
+        User user = this.user;
         // A missing controller throws NullPointerException here, before the dialog is dismissed.
         Objects.requireNonNull(ptWorkerTopFeedController);
         AppUtils.dismissDialog(dialogInterface);
-        ptWorkerTopFeedController.sendImMessage(user2);
+        ptWorkerTopFeedController.sendImMessage(user);
     }
 }

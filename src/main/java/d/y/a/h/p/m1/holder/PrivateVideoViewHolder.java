@@ -41,9 +41,9 @@ public class PrivateVideoViewHolder extends ItemViewHolder<MediaItem2>
             this.typeImageView.setImageResource(R.drawable.media_picker_video_icon);
         }
         else if (item.isImage()) {
-            final ImageView typeImageView2 = this.typeImageView;
-            if (typeImageView2 != null) {
-                typeImageView2.setVisibility(View.GONE);
+            final ImageView typeImageView = this.typeImageView;
+            if (typeImageView != null) {
+                typeImageView.setVisibility(View.GONE);
             }
         }
     }

@@ -32,25 +32,25 @@ public final class MoreMenuClickListener extends Lambda implements Function1
     public Object invoke(final Object o) {
         final View view = (View)o;
         final BottomListDialogProvider bottomListDialogProvider = new BottomListDialogProvider(this.activity.getLayoutInflater());
-        final MoreMenuItem moreMenuItem = new MoreMenuItem(1, AppUtils.getString(R.string.report));
-        final MoreMenuItem moreMenuItem2 = new MoreMenuItem(2, AppUtils.getString(R.string.profile_action_un_follow));
-        final MoreMenuItem moreMenuItem3 = new MoreMenuItem(3, AppUtils.getString(R.string.profile_action_block));
-        final MoreMenuItem moreMenuItem4 = new MoreMenuItem(4, AppUtils.getString(R.string.profile_action_block_cancel));
+        final MoreMenuItem reportItem = new MoreMenuItem(1, AppUtils.getString(R.string.report));
+        final MoreMenuItem unfollowItem = new MoreMenuItem(2, AppUtils.getString(R.string.profile_action_un_follow));
+        final MoreMenuItem blockItem = new MoreMenuItem(3, AppUtils.getString(R.string.profile_action_block));
+        final MoreMenuItem unblockItem = new MoreMenuItem(4, AppUtils.getString(R.string.profile_action_block_cancel));
         // Report is always the first entry.
-        final MoreMenuItem[] elements = { moreMenuItem };
+        final MoreMenuItem[] elements = { reportItem };
         final ArrayList<MoreMenuItem> list = CollectionsKt.arrayListOf(elements);
         // Only verified users get unfollow, matching the follow button shown only to unverified
         // ones.
         if (UserExtensionsKt.isVerifiedUser(this.user)) {
-            list.add(moreMenuItem2);
+            list.add(unfollowItem);
         }
         MoreMenuItem moreMenuItem5;
         // Exactly one of block or unblock is added, based on the current block state.
         if (UserExtensionsKt.isBlocked(this.user)) {
-            moreMenuItem5 = moreMenuItem4;
+            moreMenuItem5 = unblockItem;
         }
         else {
-            moreMenuItem5 = moreMenuItem3;
+            moreMenuItem5 = blockItem;
         }
         // E.g. a verified, unblocked user gets [report, unfollow, block].
         list.add(moreMenuItem5);

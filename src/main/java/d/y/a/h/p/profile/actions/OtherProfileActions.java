@@ -43,19 +43,19 @@ public class OtherProfileActions implements ProfileActions
         final View viewById = addFrameLayout.findViewById(R.id.profile_action_chat);
         Intrinsics.checkNotNullExpressionValue(viewById, "chatBtn");
         app.util3.AppUtils.setOnClickAction(viewById, new ChatClickListener(userProfileActivity));
-        final FrameLayout addFrameLayout2 = app.util3.AppUtils.addFrameLayout(userProfileActivity, linearLayout, 2);
+        final FrameLayout secondSlot = app.util3.AppUtils.addFrameLayout(userProfileActivity, linearLayout, 2);
         // Verified users get a gift button in the second slot; all others get a follow button.
         if (UserExtensionsKt.isVerifiedUser(user)) {
-            userProfileActivity.getLayoutInflater().inflate(R.layout.profile_bottom_action_send_gift, addFrameLayout2);
-            final View viewById2 = addFrameLayout2.findViewById(R.id.profile_action_send_gift);
-            Intrinsics.checkNotNullExpressionValue(viewById2, "sendBtn");
-            app.util3.AppUtils.setOnClickAction(viewById2, new SendGiftClickListener(userProfileActivity));
+            userProfileActivity.getLayoutInflater().inflate(R.layout.profile_bottom_action_send_gift, secondSlot);
+            final View sendBtn = secondSlot.findViewById(R.id.profile_action_send_gift);
+            Intrinsics.checkNotNullExpressionValue(sendBtn, "sendBtn");
+            app.util3.AppUtils.setOnClickAction(sendBtn, new SendGiftClickListener(userProfileActivity));
         }
         else {
-            userProfileActivity.getLayoutInflater().inflate(R.layout.include_fav_layout_big, addFrameLayout2);
-            final View viewById3 = addFrameLayout2.findViewById(R.id.fav_layout);
-            Intrinsics.checkNotNullExpressionValue(viewById3, "favLayout");
-            app.util3.AppUtils.setOnClickAction(viewById3, new FollowClickListener(userProfileActivity));
+            userProfileActivity.getLayoutInflater().inflate(R.layout.include_fav_layout_big, secondSlot);
+            final View favLayout = secondSlot.findViewById(R.id.fav_layout);
+            Intrinsics.checkNotNullExpressionValue(favLayout, "favLayout");
+            app.util3.AppUtils.setOnClickAction(favLayout, new FollowClickListener(userProfileActivity));
         }
     }
 

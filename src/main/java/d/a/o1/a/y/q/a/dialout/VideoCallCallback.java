@@ -56,15 +56,15 @@ public final class VideoCallCallback implements PermissionResultListener {
             ValueAnimator translationAnimator = ValueAnimator.ofInt(new int[]{0, AppUtils.dpToPx(40.0f)});
             translationAnimator.addUpdateListener(new TranslationAnimatorUpdater(videoCallAnimator, actionLayout));
             View refuseButton = actionLayout.findViewById(ViewIds.refuse_call_button);
-            ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) refuseButton.getLayoutParams();
+            ViewGroup.MarginLayoutParams refuseButtonParams = (ViewGroup.MarginLayoutParams) refuseButton.getLayoutParams();
             // The refuse button goes from 120x40dp to a 60x60dp square while its end margin
             // shrinks from 40dp to 0.
             ValueAnimator widthAnimator = ValueAnimator.ofInt(new int[]{AppUtils.dpToPx(120.0f), AppUtils.dpToPx(60.0f)});
-            widthAnimator.addUpdateListener(new WidthUpdateListener(videoCallAnimator, marginLayoutParams2, refuseButton));
+            widthAnimator.addUpdateListener(new WidthUpdateListener(videoCallAnimator, refuseButtonParams, refuseButton));
             ValueAnimator heightAnimator = ValueAnimator.ofInt(new int[]{AppUtils.dpToPx(40.0f), AppUtils.dpToPx(60.0f)});
-            heightAnimator.addUpdateListener(new HeightUpdateListener(videoCallAnimator, marginLayoutParams2, refuseButton));
+            heightAnimator.addUpdateListener(new HeightUpdateListener(videoCallAnimator, refuseButtonParams, refuseButton));
             ValueAnimator marginEndAnimator = ValueAnimator.ofInt(new int[]{AppUtils.dpToPx(40.0f), finalMargin});
-            marginEndAnimator.addUpdateListener(new MarginEndUpdateListener(videoCallAnimator, marginLayoutParams2, refuseButton));
+            marginEndAnimator.addUpdateListener(new MarginEndUpdateListener(videoCallAnimator, refuseButtonParams, refuseButton));
             videoCallAnimator.animatorSet = new AnimatorSet();
             // Duration set on the AnimatorSet applies to all five children, so they finish
             // together after 500 ms.
