@@ -41,13 +41,13 @@ public final class UserStatusUpdateCallback implements Callback {
                     continue;
                 }
 
-                JSONObject user2 = item.optJSONObject(user.id);
+                JSONObject userStatus = item.optJSONObject(user.id);
                 // Users absent from the response keep their old status and timestamp.
-                if (user2 == null) {
+                if (userStatus == null) {
                     continue;
                 }
 
-                int newStatus = user2.optInt("new_status");
+                int newStatus = userStatus.optInt("new_status");
                 TimedEvent timedEvent = new TimedEvent(newStatus);
                 // The shared cache is refreshed even when the status is unchanged.
                 UserRefreshChecker.userStateCache.put(user.id, timedEvent);
@@ -55,7 +55,7 @@ public final class UserStatusUpdateCallback implements Callback {
                 // The view is only touched when the status really differs. A FaceScanCallback
                 // holder updates itself; otherwise the adapter rebinds that row.
                 if (AppUtils.getNewStatus(user) != newStatus) {
-                    int newStat = user2.optInt("new_status");
+                    int newStat = userStatus.optInt("new_status");
                     user.extras.putInt("new_status", newStat);
 
                     RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);

@@ -25,11 +25,11 @@ fun ViewModel.safeScope(errorListener: ((Throwable) -> Unit)? = null): Coroutine
     if (scope != null) {
         return scope
     }
-    val scope2: CoroutineScope =
+    val newScope: CoroutineScope =
         AppCloseableCoroutineScope(newJob() + Dispatchers.Main.immediate + AppCoroutineExceptionHandler(errorListener))
     // If another scope was stored under the key first, that scope is returned, so every caller
     // shares one scope per ViewModel.
-    return this.setTagIfAbsent(JOB_KEY, scope2) as CoroutineScope
+    return this.setTagIfAbsent(JOB_KEY, newScope) as CoroutineScope
 }
 
 fun CoroutineContext.cancelJob(cause: CancellationException? = null) {

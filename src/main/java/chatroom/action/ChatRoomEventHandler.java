@@ -89,9 +89,9 @@ public class ChatRoomEventHandler extends BasePresenter {
                 builder.clickListener = new ChatRoomClickListener(chatRoomView);
                 return new BottomMenuDialog(builder);
             }
-            BottomMenuDialog.Builder builder2 = new BottomMenuDialog.Builder();
-            builder2.fromView(chatRoomView);
-            return new BottomMenuDialog(builder2);
+            BottomMenuDialog.Builder builder = new BottomMenuDialog.Builder();
+            builder.fromView(chatRoomView);
+            return new BottomMenuDialog(builder);
         }
     }
 
@@ -145,11 +145,11 @@ public class ChatRoomEventHandler extends BasePresenter {
                     // Opens the block-users dialog only when none is showing, so repeated events
                     // do not stack dialogs. Without a view or activity the event is dropped.
                     if (roomDialogController.dialog == null || !roomDialogController.dialog.isShowing()) {
-                        ChatRoomView chatRoomView2 = roomDialogController.getChatRoomView();
-                        if (chatRoomView2 != null) {
-                            ChatRoomActivity showDialogActivity = chatRoomView2.getShowDialogActivity();
+                        ChatRoomView roomView = roomDialogController.getChatRoomView();
+                        if (roomView != null) {
+                            ChatRoomActivity showDialogActivity = roomView.getShowDialogActivity();
                             if (showDialogActivity != null) {
-                                ChatChatBlockUsersDialog chatChatBlockUsersDialog = new ChatChatBlockUsersDialog(showDialogActivity, chatRoomView2.getRoomId(), user, userRoleName);
+                                ChatChatBlockUsersDialog chatChatBlockUsersDialog = new ChatChatBlockUsersDialog(showDialogActivity, roomView.getRoomId(), user, userRoleName);
                                 roomDialogController.dialog = chatChatBlockUsersDialog;
                                 AppUtils.showDialog(chatChatBlockUsersDialog);
                                 return;
@@ -337,11 +337,11 @@ public class ChatRoomEventHandler extends BasePresenter {
                     }
                     return;
                 case 13:
-                    RoomDialogController roomDialogController2 = chatRoomView.getDialogController().roomDialogController;
-                    FragmentActivity showDialogActivity6 = roomDialogController2.getChatRoomView().getShowDialogActivity();
+                    RoomDialogController dialogController = chatRoomView.getDialogController().roomDialogController;
+                    FragmentActivity showDialogActivity6 = dialogController.getChatRoomView().getShowDialogActivity();
                     if (showDialogActivity6 != null) {
-                        roomDialogController2.panelDialog = new EmojiPanelDialog();
-                        roomDialogController2.panelDialog.show(showDialogActivity6.getSupportFragmentManager(), "emoji");
+                        dialogController.panelDialog = new EmojiPanelDialog();
+                        dialogController.panelDialog.show(showDialogActivity6.getSupportFragmentManager(), "emoji");
                         return;
                     }
                     return;

@@ -17,10 +17,10 @@ public final class FamilyTagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String familyId1 = this.familyId;
+        String familyId = this.familyId;
 
         // A null or empty family id makes the click do nothing.
-        if (!TextUtils.isEmpty(familyId1)) {
+        if (!TextUtils.isEmpty(familyId)) {
             ChatRoomMenuHelper.markFamilyTagDialogShown();
             Handler handler = ChatRoomMenuHelper.handler;
             if (handler != null) {
@@ -30,7 +30,7 @@ public final class FamilyTagClickListener implements View.OnClickListener {
             }
 
             Family family = new Family();
-            family.familyId = familyId1;
+            family.familyId = familyId;
             // The Family passed on holds only the id; "from" tags this route as opened from the
             // room family tag.
             ARouter.getInstance().

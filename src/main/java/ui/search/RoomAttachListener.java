@@ -28,8 +28,8 @@ public class RoomAttachListener extends ChildAttachListener {
         RecyclerView.ViewHolder holder = fragment.recyclerView.getChildViewHolder(child);
         // Other holder types are ignored.
         if (holder instanceof ChatRoomViewHolder2) {
-            ChatRoomViewHolder2 holder2 = (ChatRoomViewHolder2) holder;
-            holder2.playPkAnimation();
+            ChatRoomViewHolder2 roomHolder = (ChatRoomViewHolder2) holder;
+            roomHolder.playPkAnimation();
         }
     }
 }

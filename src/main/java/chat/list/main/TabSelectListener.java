@@ -40,13 +40,13 @@ public class TabSelectListener implements TabLayout.OnTabSelectedListener {
             if (!TextUtils.isEmpty(tag)) {
                 // Tags are compared with strings in the current locale; a tag matching none logs
                 // an empty name.
-                String string = AppUtils.getAppContext().getString(R.string.following);
-                String string2 = AppUtils.getAppContext().getString(R.string.trending);
-                String string3 = AppUtils.getAppContext().getString(R.string.gaming);
-                if (string.equals(tag)) {
+                String following = AppUtils.getAppContext().getString(R.string.following);
+                String trending = AppUtils.getAppContext().getString(R.string.trending);
+                String gaming = AppUtils.getAppContext().getString(R.string.gaming);
+                if (following.equals(tag)) {
                     tabName = "following";
                 } else {
-                    tabName = string2.equals(tag) ? "trending" : string3.equals(tag) ? "gaming" : "";
+                    tabName = trending.equals(tag) ? "trending" : gaming.equals(tag) ? "gaming" : "";
                 }
             } else {
                 tabName = "";

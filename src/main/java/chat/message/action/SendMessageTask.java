@@ -11,12 +11,12 @@ public final class SendMessageTask implements Runnable {
     @Override
     public final void run() {
         ChatMessagePresenter chatMessagePresenter = this.presenter;
-        Message message2 = this.message;
+        Message message = this.message;
         Objects.requireNonNull(chatMessagePresenter);
         // Restamped at run time because the task runs up to 800 ms × index late; markShowTime
         // compares this timestamp with the last row.
-        message2.timestamp = System.currentTimeMillis();
-        chatMessagePresenter.loadHistory(message2, false, false);
+        message.timestamp = System.currentTimeMillis();
+        chatMessagePresenter.loadHistory(message, false, false);
     }
 
     public SendMessageTask(ChatMessagePresenter chatMessagePresenter, Message message2) {

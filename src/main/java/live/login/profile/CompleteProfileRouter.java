@@ -27,8 +27,8 @@ public class CompleteProfileRouter extends ActivityNavigator {
         }
         context.startActivity(intent);
         // The show event is logged with source "login" on every start, whatever bundle was passed.
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("source", "login");
-        Analytics.getInstance().logEvent("userinfo_show2", bundle2);
+        Bundle params = new Bundle();
+        params.putString("source", "login");
+        Analytics.getInstance().logEvent("userinfo_show2", params);
     }
 }

@@ -18,11 +18,11 @@ public final class GenderCheckedListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         LiveChatCompleteProfileActivity liveChatCompleteProfileActivity = this.activity;
-        RadioGroup radioGroup2 = this.genderGroup;
+        RadioGroup genderGroup = this.genderGroup;
         Objects.requireNonNull(liveChatCompleteProfileActivity);
         // With nothing checked the id is -1, findViewById returns null and the girl check below is
         // false.
-        RadioButton radioButton = (RadioButton) liveChatCompleteProfileActivity.findViewById(radioGroup2.getCheckedRadioButtonId());
+        RadioButton radioButton = (RadioButton) liveChatCompleteProfileActivity.findViewById(genderGroup.getCheckedRadioButtonId());
         // Selecting girlRadio shows an informational alert whose OK button does nothing extra.
         if (liveChatCompleteProfileActivity.girlRadio.equals(radioButton)) {
             new AlertDialog.Builder(liveChatCompleteProfileActivity).setMessage(R.string.gender_select_alert_tips).setPositiveButton(R.string.ok, NoOpDialogListener.INSTANCE).show();

@@ -20,9 +20,9 @@ public final class LambdaObserver implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        Function1 tmp0 = function;
+        Function1 callback = function;
         ArrayList list = (ArrayList) value;
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(list);
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(list);
     }
 }

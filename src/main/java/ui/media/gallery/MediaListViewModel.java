@@ -23,9 +23,9 @@ public final class MediaListViewModel extends LiveDataObserver {
     public void observe(LifecycleOwner lifecycleOwner, Object wrapper) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter((MediaCallbackWrapper)wrapper, "wrapper");
-        Function1 tmp0 = ((MediaCallbackWrapper)wrapper).callback;
-        if (tmp0 != null) {
-            mediaList.observe(lifecycleOwner, new LambdaObserver(tmp0));
+        Function1 callback = ((MediaCallbackWrapper)wrapper).callback;
+        if (callback != null) {
+            mediaList.observe(lifecycleOwner, new LambdaObserver(callback));
         }
     }
 }
