@@ -117,15 +117,15 @@ public class UserProfilePref extends PreferenceStore {
      * Returns the freshly parsed profile, not the updated one.
      */
     public Profile updateFromJson(JSONObject profileJson) {
-        Profile profile0 = ProfileJsonParser.getInstance().parse(profileJson);
+        Profile parsed = ProfileJsonParser.getInstance().parse(profileJson);
         Profile profile = getCurrentProfile();
-        profile.nickname = profile0.nickname;
-        profile.gender = profile0.gender;
-        profile.defaultName = profile0.defaultName;
+        profile.nickname = parsed.nickname;
+        profile.gender = parsed.gender;
+        profile.defaultName = parsed.defaultName;
         putProfileField(profile, "name", profile.nickname);
         putProfileField(profile, "gender", profile.gender);
         putProfileField(profile, "is_default_name", profile.defaultName);
-        return profile0;
+        return parsed;
     }
 
     public JSONObject getProfileJson() {

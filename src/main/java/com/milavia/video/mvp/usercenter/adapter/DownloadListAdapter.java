@@ -49,8 +49,8 @@ public class DownloadListAdapter extends BaseListAdapter {
     protected void bindItem(RecyclerView.ViewHolder holder, int position, Object t) {
         // These casts rely on onCreateViewHolder always building a DownloadViewHolder and on every
         // item being a CategoryKey.
-        DownloadViewHolder holder1 = (DownloadViewHolder) holder;
-        bindDownloadItem(holder1, position, (CategoryKey) t);
+        DownloadViewHolder downloadHolder = (DownloadViewHolder) holder;
+        bindDownloadItem(downloadHolder, position, (CategoryKey) t);
     }
 
     protected void bindDownloadItem(DownloadViewHolder holder, int position, CategoryKey t) {

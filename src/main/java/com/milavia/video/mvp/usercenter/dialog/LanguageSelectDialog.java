@@ -115,8 +115,8 @@ public class LanguageSelectDialog extends BaseDialog {
 
         @Override
         protected void bindItem(RecyclerView.ViewHolder holder, int position, Object t) {
-            LanguageViewHolder holder1 = (LanguageViewHolder) holder;
-            bindLanguageItem(holder1, position, (Language) t);
+            LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
+            bindLanguageItem(languageHolder, position, (Language) t);
         }
 
         protected void bindLanguageItem(LanguageViewHolder holder, int position, Language

@@ -141,10 +141,10 @@ public class UserRecommendView
         if (selected.size() <= 0) {
             return;
         }
-        Bundle localBundle1 = new Bundle();
-        localBundle1.putInt("count", selected.size());
+        Bundle params = new Bundle();
+        params.putInt("count", selected.size());
 
-        AnalyticsRegistry.getApi().logEvent("batch_follow", localBundle1);
+        AnalyticsRegistry.getApi().logEvent("batch_follow", params);
         this.selectedIds = selected;
     }
 

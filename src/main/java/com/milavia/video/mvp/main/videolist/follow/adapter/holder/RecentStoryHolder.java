@@ -207,11 +207,11 @@ public class RecentStoryHolder
 
         // The player receives the loader's page and loading flag so it can keep paging.
         StoryPlayActivity.startWithList(getContext(), localFeedBatch, this.storyLoader.getPage(), this.storyLoader.isLoading());
-        Bundle localBundle1 = new Bundle();
-        localBundle1.putString("uid", paramFeedEntry.user.uid);
-        localBundle1.putBoolean("is_mine", paramFeedEntry.liked);
-        localBundle1.putString("last_page", "follow");
-        EventTracker.track("story_item_click", "follow", localBundle1);
+        Bundle params = new Bundle();
+        params.putString("uid", paramFeedEntry.user.uid);
+        params.putBoolean("is_mine", paramFeedEntry.liked);
+        params.putString("last_page", "follow");
+        EventTracker.track("story_item_click", "follow", params);
     }
 
     /**
