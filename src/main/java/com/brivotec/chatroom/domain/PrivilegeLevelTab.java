@@ -163,38 +163,38 @@ public final class PrivilegeLevelTab implements Parcelable {
         // Missing strings are restored as empty strings.
         @Override
         public PrivilegeLevelTab createFromParcel(Parcel parcel) {
-            String readString = parcel.readString();
-            if (readString == null) {
-                readString = "";
+            String title = parcel.readString();
+            if (title == null) {
+                title = "";
             }
-            String readString2 = parcel.readString();
-            if (readString2 == null) {
-                readString2 = "";
+            String conditionDesc = parcel.readString();
+            if (conditionDesc == null) {
+                conditionDesc = "";
             }
             // Any nonzero byte reads back as true.
             boolean conditionMatched = parcel.readByte() != 0;
-            String readString3 = parcel.readString();
-            if (readString3 == null) {
-                readString3 = "";
+            String conditionStatus = parcel.readString();
+            if (conditionStatus == null) {
+                conditionStatus = "";
             }
-            String readString4 = parcel.readString();
-            if (readString4 == null) {
-                readString4 = "";
+            String conditionValue = parcel.readString();
+            if (conditionValue == null) {
+                conditionValue = "";
             }
             boolean isCurrentLevel = parcel.readByte() != 0;
-            int readInt = parcel.readInt();
-            int readInt2 = parcel.readInt();
-            String readString5 = parcel.readString();
-            if (readString5 == null) {
-                readString5 = "";
+            int level = parcel.readInt();
+            int previousLevel = parcel.readInt();
+            String previousTitle = parcel.readString();
+            if (previousTitle == null) {
+                previousTitle = "";
             }
-            String readString6 = parcel.readString();
-            if (readString6 == null) {
-                readString6 = "";
+            String privilegeDesc = parcel.readString();
+            if (privilegeDesc == null) {
+                privilegeDesc = "";
             }
             // Unlike the strings, privileges is not defaulted, so a null written out comes back
             // null.
-            return new PrivilegeLevelTab(readString, readString2, conditionMatched, readString3, readString4, isCurrentLevel, readInt, readInt2, readString5, readString6, (HonorPrivileges) parcel.readParcelable(HonorPrivileges.class.getClassLoader()));
+            return new PrivilegeLevelTab(title, conditionDesc, conditionMatched, conditionStatus, conditionValue, isCurrentLevel, level, previousLevel, previousTitle, privilegeDesc, (HonorPrivileges) parcel.readParcelable(HonorPrivileges.class.getClassLoader()));
         }
 
         @Override

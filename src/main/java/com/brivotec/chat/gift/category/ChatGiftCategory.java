@@ -32,8 +32,8 @@ public final class ChatGiftCategory implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "in");
             // Reads in exactly the order writeToParcel writes: category, title, gift count, then
             // each gift. Changing one side without the other misreads every later field.
-            String readString = parcel.readString();
-            String readString2 = parcel.readString();
+            String category = parcel.readString();
+            String categoryTitle = parcel.readString();
             // A count of 0 yields an empty list. A negative count makes the ArrayList constructor
             // throw.
             int readInt = parcel.readInt();
@@ -42,7 +42,7 @@ public final class ChatGiftCategory implements Parcelable {
             while (true) {
                 int i = readInt - 1;
                 if (readInt == 0) {
-                    return new ChatGiftCategory(readString, readString2, arrayList);
+                    return new ChatGiftCategory(category, categoryTitle, arrayList);
                 }
                 arrayList.add((Gift) parcel.readParcelable(ChatGiftCategory.class.getClassLoader()));
                 readInt = i;
