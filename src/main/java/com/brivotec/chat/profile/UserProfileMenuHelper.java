@@ -114,8 +114,8 @@ public class UserProfileMenuHelper implements ChatRelatedTabView {
             RoomApi roomApi = presenter.roomRepository;
             FetchUserRoomCallback callback = new FetchUserRoomCallback(presenter);
             Call request = roomApi.getService().getOwnerChatroom(roomId);
-            GroupInfoCallback2 callback2 = new GroupInfoCallback2(roomApi, callback);
-            request.enqueue(new JsonObjectParser<>(callback2, net.valnelor.parse.JsonObjectParser.INSTANCE));
+            GroupInfoCallback2 groupInfoCallback = new GroupInfoCallback2(roomApi, callback);
+            request.enqueue(new JsonObjectParser<>(groupInfoCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 

@@ -84,9 +84,9 @@ public final class ChatRoomViewHolder extends ItemViewHolder {
                 // Without a context the count label is left empty; otherwise a count such as 3 is
                 // formatted into chat_room_order_format.
                 if (context != null) {
-                    String string2 = context.getString(R.string.chat_room_order_format, new Object[]{Integer.valueOf(orderCount)});
-                    if (string2 != null) {
-                        orderText = string2;
+                    String formatted = context.getString(R.string.chat_room_order_format, new Object[]{Integer.valueOf(orderCount)});
+                    if (formatted != null) {
+                        orderText = formatted;
                     }
                 }
                 textView.setText(orderText);

@@ -57,9 +57,9 @@ public class DefaultComboShower implements ComboShower {
                     layoutParams.setMargins(AppUtils.dpToPx(10.0f), AppUtils.dpToPx(10.0f), 0, 0);
                     this.frameContainer.addView(comboFlyView, layoutParams);
                 } else {
-                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    layoutParams2.setMargins(AppUtils.dpToPx(10.0f), AppUtils.dpToPx(10.0f), 0, 0);
-                    this.container.addView(comboFlyView, layoutParams2);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    layoutParams.setMargins(AppUtils.dpToPx(10.0f), AppUtils.dpToPx(10.0f), 0, 0);
+                    this.container.addView(comboFlyView, layoutParams);
                 }
                 comboFlyView.bindData(user, gift);
                 comboFlyView.setRemovedListener(new ComboRemovedListener(this));

@@ -83,7 +83,7 @@ public class UserActionMenu {
                 // dialog defaults, overridden by the values set below
                 int style = SimpleDialog.DEFAULT_STYLE;
                 AppUtils.getAppContext().getString(android.R.string.yes);
-                String string2 = AppUtils.getAppContext().getString(android.R.string.cancel);
+                String cancel = AppUtils.getAppContext().getString(android.R.string.cancel);
                 SimpleDialog.colorOf(UiColors.ui_color_29cc96);
                 String tips = appCompatActivity.getString(StringIds.unmatch_with_friends);
                 String yes = appCompatActivity.getString(StringIds.unmatch);
@@ -91,7 +91,7 @@ public class UserActionMenu {
                 UnmatchClickListener unmatchClickListener = new UnmatchClickListener(userActionMenu, unmatchPresenter);
                 SimpleDialog simpleDialog = new SimpleDialog(appCompatActivity, 0);
                 simpleDialog.yesText = yes;
-                simpleDialog.cancelText = string2;
+                simpleDialog.cancelText = cancel;
                 simpleDialog.titleText = tips;
                 simpleDialog.yesColor = yesColor;
                 simpleDialog.cancelColor = 0;
