@@ -437,18 +437,18 @@ public class ChatRoomMenuHelper {
      * animators.
      */
     public static ObjectAnimator[] createScaleAnimators(View view) {
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, View.SCALE_X, 1, 1.3f);
-        animator1.setInterpolator(new LinearInterpolator());
-        animator1.setDuration(800);
-        animator1.setRepeatCount(5);
-        animator1.setRepeatMode(ValueAnimator.REVERSE);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, View.SCALE_X, 1, 1.3f);
+        scaleXAnimator.setInterpolator(new LinearInterpolator());
+        scaleXAnimator.setDuration(800);
+        scaleXAnimator.setRepeatCount(5);
+        scaleXAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(view, View.SCALE_Y, 1, 1.3f);
-        animator2.setInterpolator(new LinearInterpolator());
-        animator2.setDuration(800);
-        animator2.setRepeatCount(5);
-        animator2.setRepeatMode(ValueAnimator.REVERSE);
-        return new ObjectAnimator[]{animator1, animator2};
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view, View.SCALE_Y, 1, 1.3f);
+        scaleYAnimator.setInterpolator(new LinearInterpolator());
+        scaleYAnimator.setDuration(800);
+        scaleYAnimator.setRepeatCount(5);
+        scaleYAnimator.setRepeatMode(ValueAnimator.REVERSE);
+        return new ObjectAnimator[]{scaleXAnimator, scaleYAnimator};
     }
 
     /**
@@ -672,9 +672,9 @@ public class ChatRoomMenuHelper {
         df.setMaximumFractionDigits(2);
         df.setGroupingSize(0);
         df.setRoundingMode(RoundingMode.FLOOR);
-        String count1 = df.format(displayCount);
+        String formattedCount = df.format(displayCount);
 
-        return String.format(Locale.ENGLISH, "%s%s", count1, suffix);
+        return String.format(Locale.ENGLISH, "%s%s", formattedCount, suffix);
     }
 
     public static BottomMenuItem createLuckyNumberMenu() {

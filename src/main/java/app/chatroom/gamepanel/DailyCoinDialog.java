@@ -54,38 +54,38 @@ public final class DailyCoinDialog extends BaseDialog3 {
                 TextView textView = (TextView) findViewById.findViewById(i);
                 if (textView != null) {
                     i = ViewIds.family_reward_double_iv;
-                    ImageView imageView2 = (ImageView) findViewById.findViewById(i);
-                    if (imageView2 != null) {
+                    ImageView rewardDoubleView = (ImageView) findViewById.findViewById(i);
+                    if (rewardDoubleView != null) {
                         i = ViewIds.imageView4;
                         ImageView imageView3 = (ImageView) findViewById.findViewById(i);
                         if (imageView3 != null) {
                             i = ViewIds.iv_bg;
-                            ImageView imageView4 = (ImageView) findViewById.findViewById(i);
-                            if (imageView4 != null) {
+                            ImageView bgView = (ImageView) findViewById.findViewById(i);
+                            if (bgView != null) {
                                 i = ViewIds.iv_fg;
-                                ImageView imageView5 = (ImageView) findViewById.findViewById(i);
-                                if (imageView5 != null) {
+                                ImageView fgView = (ImageView) findViewById.findViewById(i);
+                                if (fgView != null) {
                                     i = ViewIds.join_family_desc;
                                     Group group = (Group) findViewById.findViewById(i);
                                     if (group != null) {
                                         i = ViewIds.reward_double_tips_tv;
-                                        TextView textView2 = (TextView) findViewById.findViewById(i);
-                                        if (textView2 != null) {
+                                        TextView rewardDoubleTipsView = (TextView) findViewById.findViewById(i);
+                                        if (rewardDoubleTipsView != null) {
                                             i = ViewIds.tv_daily_coin_cnt;
                                             TextDrawableView textDrawableView = (TextDrawableView) findViewById.findViewById(i);
                                             if (textDrawableView != null) {
                                                 i = ViewIds.tv_daily_coin_title;
-                                                TextView textView3 = (TextView) findViewById.findViewById(i);
-                                                if (textView3 != null) {
-                                                    GameCardBinding bind = new GameCardBinding(findViewById, imageView, fixImageView, textView, imageView2,
-                                                            imageView3, imageView4, imageView5, group, textView2, findViewById, textDrawableView, textView3);
+                                                TextView coinTitleView = (TextView) findViewById.findViewById(i);
+                                                if (coinTitleView != null) {
+                                                    GameCardBinding bind = new GameCardBinding(findViewById, imageView, fixImageView, textView, rewardDoubleView,
+                                                            imageView3, bgView, fgView, group, rewardDoubleTipsView, findViewById, textDrawableView, coinTitleView);
                                                     this.binding = bind;
                                                     Glide.with(getContext()).load(DrawableIds.bg_dialog_daily_coin).into((ImageView) bind.rightIconView);
                                                     Glide.with(getContext()).load(DrawableIds.fg_dialog_daily_coin).into((ImageView) bind.closeView);
-                                                    TextView textView4 = bind.nameView;
+                                                    TextView nameView = bind.nameView;
                                                     // The count is shown as a plain integer; e.g. 50
                                                     // shows as "50".
-                                                    textView4.setText(String.valueOf(this.dailyCoins));
+                                                    nameView.setText(String.valueOf(this.dailyCoins));
                                                     bind.iconView.setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public final void onClick(View view) {
@@ -104,16 +104,16 @@ public final class DailyCoinDialog extends BaseDialog3 {
                                                     // less, including zero or negative, does the
                                                     // reverse.
                                                     if (this.rewardLevel > 1) {
-                                                        ImageView imageView6 = bind.leftIconView;
-                                                        imageView6.setVisibility(View.VISIBLE);
+                                                        ImageView leftIconView = bind.leftIconView;
+                                                        leftIconView.setVisibility(View.VISIBLE);
                                                         TextView textView5 = bind.textView;
                                                         textView5.setVisibility(View.VISIBLE);
                                                         View view = bind.infoGroup;
                                                         view.setVisibility(View.GONE);
                                                         return;
                                                     }
-                                                    ImageView imageView7 = bind.leftIconView;
-                                                    imageView7.setVisibility(View.GONE);
+                                                    ImageView leftIconView = bind.leftIconView;
+                                                    leftIconView.setVisibility(View.GONE);
                                                     TextView textView6 = bind.textView;
                                                     textView6.setVisibility(View.GONE);
                                                     View infoGroup = bind.infoGroup;

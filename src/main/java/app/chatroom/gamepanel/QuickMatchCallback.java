@@ -35,11 +35,11 @@ public final class QuickMatchCallback implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object result) {
         List<ChatRoom> list = (List) result;
-        ChatGamePresenter.ChatGameCallback callback2 = this.callback;
-        if (callback2 != null) {
+        ChatGamePresenter.ChatGameCallback gameCallback = this.callback;
+        if (gameCallback != null) {
             // The callback must be a MatchTypeHolder; any other ChatGameCallback fails here with
             // ClassCastException.
-            MatchTypeHolder matchTypeHolder = (MatchTypeHolder) callback2;
+            MatchTypeHolder matchTypeHolder = (MatchTypeHolder) gameCallback;
             String gameType = matchTypeHolder.gameType;
             String matchTag = matchTypeHolder.matchTag;
             ChatRoom ownedRoom = null;
@@ -51,10 +51,10 @@ public final class QuickMatchCallback implements Callback {
                 if (instance.ownedRoom == null) {
                     instance.ownedRoom = OwnedRoomStore.loadRoom("owned_room");
                 }
-                ChatRoom ownedRoom2 = instance.ownedRoom;
+                ChatRoom storedRoom = instance.ownedRoom;
                 // A stored room without a room id counts as no owned room.
-                if (ownedRoom2 != null && ownedRoom2.hasRoomId()) {
-                    ownedRoom = ownedRoom2;
+                if (storedRoom != null && storedRoom.hasRoomId()) {
+                    ownedRoom = storedRoom;
                 }
                 if (ownedRoom == null) {
                     // Room creation is asynchronous. This method returns, and RoomCreateCallback
@@ -72,18 +72,18 @@ public final class QuickMatchCallback implements Callback {
                     ((ChatroomInfoApi) api.getService()).createChatroom(ApiProvider.buildJsonBody(newJsonPair)).enqueue(new JsonObjectParser<>(new RoomDetailCallback(roomCreateCallback), net.valnelor.parse.JsonObjectParser.INSTANCE));
                     return;
                 }
-                GameConfigHolder instance2 = GameConfigHolder.instance;
+                GameConfigHolder gameConfigHolder = GameConfigHolder.instance;
                 ChatRoomGame chatRoomGame = null;
-                GameConfig gameConfig = instance2.config;
+                GameConfig gameConfig = gameConfigHolder.config;
                 // Attaches the moba game whose gameId equals the type, or a random one when no
                 // type was given. No match, or no config, sets matchedGame to null, clearing any
                 // earlier value.
                 if (gameConfig != null && !AppUtils.isEmptyCollection(gameConfig.mobaGameList)) {
                     if (!TextUtils.isEmpty(gameType)) {
-                        Iterator<ChatRoomGame> it2 = instance2.config.mobaGameList.iterator();
+                        Iterator<ChatRoomGame> iterator = gameConfigHolder.config.mobaGameList.iterator();
                         ChatRoomGame matchedGame = null;
-                        while (it2.hasNext()) {
-                            ChatRoomGame next = it2.next();
+                        while (iterator.hasNext()) {
+                            ChatRoomGame next = iterator.next();
                             if (gameType.equals(next.gameId)) {
                                 matchedGame = next;
                                 break;
@@ -93,11 +93,11 @@ public final class QuickMatchCallback implements Callback {
                     } else {
                         // The list is non-empty here, so the index is in [0, size); e.g. size 4
                         // gives 0 to 3.
-                        chatRoomGame = instance2.config.mobaGameList.get(new Random().nextInt(instance2.config.mobaGameList.size()));
+                        chatRoomGame = gameConfigHolder.config.mobaGameList.get(new Random().nextInt(gameConfigHolder.config.mobaGameList.size()));
                     }
                 }
-                ownedRoom2.matchedGame = chatRoomGame;
-                ownedRoom = ownedRoom2;
+                storedRoom.matchedGame = chatRoomGame;
+                ownedRoom = storedRoom;
             } else {
                 // Only the first matched room is used; fromRoomList marks where it came from.
                 ownedRoom = list.get(0);

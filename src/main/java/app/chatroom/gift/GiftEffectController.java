@@ -189,10 +189,10 @@ public class GiftEffectController extends BasePresenter {
 
                                     while (iterator.hasNext()) {
                                         Point point = iterator.next();
-                                        AppCompatImageView giftView2 = new FixImageView(view.getContext());
-                                        view.addView(giftView2, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                                        giftView2.setImageBitmap(GiftEffectController.this.giftBitmap);
-                                        new GiftFlyAnimation().animateToPoint(giftView2, point, GiftEffectController.this.giftSize[0], GiftEffectController.this.giftSize[1], seatWidth, seatHeight);
+                                        AppCompatImageView giftView = new FixImageView(view.getContext());
+                                        view.addView(giftView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                                        giftView.setImageBitmap(GiftEffectController.this.giftBitmap);
+                                        new GiftFlyAnimation().animateToPoint(giftView, point, GiftEffectController.this.giftSize[0], GiftEffectController.this.giftSize[1], seatWidth, seatHeight);
                                     }
                                 }
 

@@ -48,13 +48,13 @@ public final class PkSeatBindTask implements Runnable {
         }
         if (pkSeatController.seatBgView == null && pkSeatController.seatBgStub != null) {
             pkSeatController.seatBgView = ((ImageView) pkSeatController.seatBgStub.inflate());
-            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) pkSeatController.seatBgView.getLayoutParams();
-            layoutParams2.width = DeviceInfo.getScreenWidth();
+            FrameLayout.LayoutParams seatBgParams = (FrameLayout.LayoutParams) pkSeatController.seatBgView.getLayoutParams();
+            seatBgParams.width = DeviceInfo.getScreenWidth();
             // Uses a 1313:692 ratio, so a 1080 px width gives 569. The top sits 20 dp above the
             // seats.
-            layoutParams2.height = ((layoutParams2.width * 692) / 1313);
-            layoutParams2.topMargin = (seatBounds.top - AppUtils.dpToPx(20.0F));
-            pkSeatController.seatBgView.setLayoutParams(layoutParams2);
+            seatBgParams.height = ((seatBgParams.width * 692) / 1313);
+            seatBgParams.topMargin = (seatBounds.top - AppUtils.dpToPx(20.0F));
+            pkSeatController.seatBgView.setLayoutParams(seatBgParams);
             Glide.with(AppUtils.getAppContext()).load(R.drawable.ic_bg_pk_seat).into(pkSeatController.seatBgView);
         }
         if (pkSeatController.animPending && pkSeatController.seatBgView != null) {

@@ -14,12 +14,12 @@ public final class PrizeBoxHeightUpdater implements Runnable {
 
     @Override
     public final void run() {
-        Fragment fragment2 = this.fragment.getParentFragment();
+        Fragment parentFragment = this.fragment.getParentFragment();
         // Only a visible fragment whose parent implements PanelSizeListener reports.
-        if (fragment2 == null || !this.fragment.isVisible()) {
-            fragment2 = null;
+        if (parentFragment == null || !this.fragment.isVisible()) {
+            parentFragment = null;
         }
-        PanelSizeListener listener = fragment2 instanceof PanelSizeListener ? (PanelSizeListener) fragment2 : null;
+        PanelSizeListener listener = parentFragment instanceof PanelSizeListener ? (PanelSizeListener) parentFragment : null;
         if (listener != null) {
             ContentBinding piece = this.fragment.binding;
             // Stays 0 when the binding or its list layout is missing.

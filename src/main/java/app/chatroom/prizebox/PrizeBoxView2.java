@@ -164,14 +164,14 @@ public class PrizeBoxView2 {
                             break;
                     }
 
-                    ViewGroup.LayoutParams layoutParams2 = gridLayout.getLayoutParams();
+                    ViewGroup.LayoutParams gridParams = gridLayout.getLayoutParams();
                     // Only MarginLayoutParams carry margins; any other params type counts as zero
                     // margin.
-                    if (!(layoutParams2 instanceof ViewGroup.MarginLayoutParams)) {
-                        layoutParams2 = null;
+                    if (!(gridParams instanceof ViewGroup.MarginLayoutParams)) {
+                        gridParams = null;
                     }
 
-                    ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) layoutParams2;
+                    ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) gridParams;
                     Number paddingStart = lp != null ? lp.getMarginStart() : 0;
                     Number paddingEnd = lp != null ? lp.getMarginEnd() : 0;
                     int padding = paddingStart.intValue() + paddingEnd.intValue();

@@ -52,11 +52,11 @@ public final class ViewHolderFactory extends Lambda<SelectableLevelItemBinding> 
                             CircleImageView circleImageView = (CircleImageView) view.findViewById(i);
                             if (circleImageView != null) {
                                 i = ViewIds.share_user_name;
-                                TextView textView2 = (TextView) view.findViewById(i);
-                                if (textView2 != null) {
+                                TextView userNameView = (TextView) view.findViewById(i);
+                                if (userNameView != null) {
                                     // The root view is passed both as the binding root and as its
                                     // layout field.
-                                    return new SelectableLevelItemBinding((LinearLayout) view, rootLayout, textView, linearLayout, levelLabelView, imageView, checkBox, circleImageView, textView2);
+                                    return new SelectableLevelItemBinding((LinearLayout) view, rootLayout, textView, linearLayout, levelLabelView, imageView, checkBox, circleImageView, userNameView);
                                 }
                             }
                         }

@@ -49,9 +49,9 @@ public final class RoomInviteViewHolder extends ItemViewHolder<ChatRoom> {
         } else {
             this.binding.waveView.stop();
         }
-        TextView textView2 = this.binding.nameView;
-        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvChatRoomOnlineCount");
-        textView2.setText(chatRoom.description);
+        TextView nameView = this.binding.nameView;
+        Intrinsics.checkNotNullExpressionValue(nameView, "mBinding.tvChatRoomOnlineCount");
+        nameView.setText(chatRoom.description);
         // The status label has three states: processing for status 0 or 1, invitable, and cannot
         // invite for rooms without battle support. Each sets text, color and background together
         // so recycled rows carry no stale styling.
@@ -66,9 +66,9 @@ public final class RoomInviteViewHolder extends ItemViewHolder<ChatRoom> {
                     Resources resources = context.getResources();
                     if (resources != null) {
                         this.binding.titleView.setTextColor(resources.getColor(ColorRes2.color_999999));
-                        TextView textView3 = this.binding.titleView;
-                        Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.inviteStatusTv");
-                        textView3.setBackground(resources.getDrawable(android.R.color.transparent));
+                        TextView titleView = this.binding.titleView;
+                        Intrinsics.checkNotNullExpressionValue(titleView, "mBinding.inviteStatusTv");
+                        titleView.setBackground(resources.getDrawable(android.R.color.transparent));
                         return;
                     }
                     return;
@@ -81,9 +81,9 @@ public final class RoomInviteViewHolder extends ItemViewHolder<ChatRoom> {
                 Resources resources = context.getResources();
                 if (resources != null) {
                     this.binding.titleView.setTextColor(resources.getColor(ColorRes2.ui_color_ffffff));
-                    TextView textView4 = this.binding.titleView;
-                    Intrinsics.checkNotNullExpressionValue(textView4, "mBinding.inviteStatusTv");
-                    textView4.setBackground(resources.getDrawable(DrawableIds.bg_block_type_selected));
+                    TextView titleView = this.binding.titleView;
+                    Intrinsics.checkNotNullExpressionValue(titleView, "mBinding.inviteStatusTv");
+                    titleView.setBackground(resources.getDrawable(DrawableIds.bg_block_type_selected));
                     return;
                 }
                 return;
@@ -98,9 +98,9 @@ public final class RoomInviteViewHolder extends ItemViewHolder<ChatRoom> {
             Resources resources = context.getResources();
             if (resources != null) {
                 this.binding.titleView.setTextColor(resources.getColor(ColorRes2.color_999999));
-                TextView textView5 = this.binding.titleView;
-                Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.inviteStatusTv");
-                textView5.setBackground(resources.getDrawable(android.R.color.transparent));
+                TextView titleView = this.binding.titleView;
+                Intrinsics.checkNotNullExpressionValue(titleView, "mBinding.inviteStatusTv");
+                titleView.setBackground(resources.getDrawable(android.R.color.transparent));
             }
         }
     }

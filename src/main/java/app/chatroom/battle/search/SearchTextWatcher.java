@@ -22,17 +22,17 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.clearIv");
             // Hidden with INVISIBLE, so the icon keeps its space and the search bar does not shift.
             imageView.setVisibility(View.INVISIBLE);
-            ImageView imageView2 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).searchIv;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.searchIv");
-            imageView2.setEnabled(false);
+            ImageView searchView = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).searchIv;
+            Intrinsics.checkNotNullExpressionValue(searchView, "mBinding.searchIv");
+            searchView.setEnabled(false);
             return;
         }
-        ImageView imageView3 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).clearIv;
-        Intrinsics.checkNotNullExpressionValue(imageView3, "mBinding.clearIv");
-        imageView3.setVisibility(View.VISIBLE);
-        ImageView imageView4 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).searchIv;
-        Intrinsics.checkNotNullExpressionValue(imageView4, "mBinding.searchIv");
-        imageView4.setEnabled(true);
+        ImageView clearView = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).clearIv;
+        Intrinsics.checkNotNullExpressionValue(clearView, "mBinding.clearIv");
+        clearView.setVisibility(View.VISIBLE);
+        ImageView searchView = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).searchIv;
+        Intrinsics.checkNotNullExpressionValue(searchView, "mBinding.searchIv");
+        searchView.setEnabled(true);
     }
 
     public SearchTextWatcher(RoomBattleSearchRoomDialogFragment roomBattleSearchRoomDialogFragment) {

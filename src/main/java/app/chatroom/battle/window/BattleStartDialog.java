@@ -71,11 +71,11 @@ public final class BattleStartDialog extends BaseDialog3 {
                 // The pivot is half the float width in from the start edge: in RTL it is
                 // floatWindowX minus half the width, otherwise just half the width.
                 sVGAImageView.setPivotX((float) (AppUtils.isRtlLayout(AppUtils.getAppContext()) ? ((double) companion.getFloatWindowX()) - (((double) RoomBattleFloatWindowManager.FLOAT_SIZE[0]) * 0.5d) : ((double) RoomBattleFloatWindowManager.FLOAT_SIZE[0]) * 0.5d));
-                SVGAImageView sVGAImageView2 = (SVGAImageView) BattleStartDialog.this.findViewById(svgaViewId);
-                Intrinsics.checkNotNullExpressionValue(sVGAImageView2, "svg_image_view");
+                SVGAImageView svgaView = (SVGAImageView) BattleStartDialog.this.findViewById(svgaViewId);
+                Intrinsics.checkNotNullExpressionValue(svgaView, "svg_image_view");
                 // Vertical pivot is the middle of a float window three heights above the bottom:
                 // screen height 2000 and float height 100 give 2000 - 300 + 50 = 1750.
-                sVGAImageView2.setPivotY(((float) (DeviceInfo.getScreenHeight() - (RoomBattleFloatWindowManager.FLOAT_SIZE[1] * 3))) + (((float) RoomBattleFloatWindowManager.FLOAT_SIZE[1]) * 0.5f));
+                svgaView.setPivotY(((float) (DeviceInfo.getScreenHeight() - (RoomBattleFloatWindowManager.FLOAT_SIZE[1] * 3))) + (((float) RoomBattleFloatWindowManager.FLOAT_SIZE[1]) * 0.5f));
                 ((SVGAImageView) BattleStartDialog.this.findViewById(svgaViewId)).animate().scaleX(0.0f).scaleY(0.0f).setListener(new FadeEndListener(new WeakReference(BattleStartDialog.this))).setDuration(800).start();
             }
         }, 2500);

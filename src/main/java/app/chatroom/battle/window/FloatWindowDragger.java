@@ -107,15 +107,15 @@ public class FloatWindowDragger {
                         // The position is applied only when the layout params are FrameLayout
                         // params; otherwise offsets change but the view stays put.
                         if (layoutParams instanceof FrameLayout.LayoutParams) {
-                            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) layoutParams;
+                            FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) layoutParams;
                             // With alignEnd the margin is measured from the far edge: parentWidth
                             // 1080 and x 120 give a margin of 960.
                             int endMargin = floatWindowDragger.parentWidth - x;
                             if (floatWindowDragger.alignEnd) {
                                 x = endMargin;
                             }
-                            layoutParams2.setMarginStart(x);
-                            layoutParams2.topMargin = floatWindowDragger.offsetY;
+                            frameParams.setMarginStart(x);
+                            frameParams.topMargin = floatWindowDragger.offsetY;
                             view.setLayoutParams(layoutParams);
                         }
                     }

@@ -173,12 +173,12 @@ public final class SystemMessageCallback implements WeakHandler.Callback {
             case "rocket_gift": {
                 // A rocket gift is built only from the payload, never from the local gift list.
                 JSONObject jsonObj = ((JSONObject) jsonIncomeMessage.data).optJSONObject("rocket_gift");
-                Gift gift2 = new Gift(jsonObj.optInt("id"));
-                gift2.setImageUrl(jsonObj.optString("icon"));
-                gift2.setPrice(jsonObj.optInt("price"));
-                gift2.setCount(jsonObj.optInt("count"));
-                gift2.setName(jsonObj.optString("name"));
-                callback.onRocketGift(user, gift2);
+                Gift rocketGift = new Gift(jsonObj.optInt("id"));
+                rocketGift.setImageUrl(jsonObj.optString("icon"));
+                rocketGift.setPrice(jsonObj.optInt("price"));
+                rocketGift.setCount(jsonObj.optInt("count"));
+                rocketGift.setName(jsonObj.optString("name"));
+                callback.onRocketGift(user, rocketGift);
                 break;
             }
             case "add_host_candidate":

@@ -70,11 +70,11 @@ public final class UserListCallback implements WeakHandler.Callback {
                 return;
             case "mic_pk":
                 buildMicUsers = defaultMicUserHandler.buildMicUsers(list, jsonIncomeMessage, null);
-                JSONObject optJSONObject2 = ((JSONObject) jsonIncomeMessage.data).optJSONObject("pk");
+                JSONObject pkJson = ((JSONObject) jsonIncomeMessage.data).optJSONObject("pk");
                 BattleState state = null;
                 // A missing or empty "pk" object sends a null battle state.
-                if (optJSONObject2 != null && optJSONObject2.length() > 0) {
-                    state = new BattleState(optJSONObject2);
+                if (pkJson != null && pkJson.length() > 0) {
+                    state = new BattleState(pkJson);
                 }
                 callback.onUpdatePkInfo(list, buildMicUsers, state);
                 return;

@@ -42,8 +42,8 @@ public class BarrageSendCallback implements Callback {
         } else if (requestError != null) {
             // Reached only when there is no body. If both body and error are null, the view gets
             // no result.
-            BarragePresenter barragePresenter2 = this.presenter;
-            Objects.requireNonNull(barragePresenter2);
+            BarragePresenter barragePresenter = this.presenter;
+            Objects.requireNonNull(barragePresenter);
             // Status 81008 also fires the room kick listener, with reason "flying_comment", before
             // the failure reaches the view.
             if (requestError.statusCode == 81008) {
@@ -52,7 +52,7 @@ public class BarrageSendCallback implements Callback {
                     roomListener.onKick("flying_comment");
                 }
             }
-            barragePresenter2.getView().onSendBarrage(false);
+            barragePresenter.getView().onSendBarrage(false);
         }
     }
 }
