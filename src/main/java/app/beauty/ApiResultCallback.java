@@ -26,10 +26,10 @@ public final class ApiResultCallback implements Callback {
 
     @Override
     public final void onComplete(RequestError requestError, Object data) {
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         JSONObject jSONObject = (JSONObject) data;
         FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
-        Intrinsics.checkNotNullParameter(function1, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         for (FaceTrackingManager.FaceTrackingListener faceTrackingListener : FaceTrackingManager.listeners) {
             faceTrackingListener.onTrackingStopped();
         }
@@ -41,7 +41,7 @@ public final class ApiResultCallback implements Callback {
             JSONObject optJSONObject = jSONObject.optJSONObject("data");
             // A missing data object gives null here. optBoolean gives false for a missing
             // record_video key.
-            function1.invoke(FaceTrackingManager.startConfig = new FlagHolder(Intrinsics.areEqual(optJSONObject == null ? null : Boolean.valueOf(optJSONObject.optBoolean("record_video")), true)));
+            callback.invoke(FaceTrackingManager.startConfig = new FlagHolder(Intrinsics.areEqual(optJSONObject == null ? null : Boolean.valueOf(optJSONObject.optBoolean("record_video")), true)));
             return;
         }
         ToastUtils.showShort(AppUtils.getAppContext(), R.string.res_network_err);

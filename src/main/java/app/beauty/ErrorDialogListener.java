@@ -32,9 +32,9 @@ public final class ErrorDialogListener extends FaceUnityHolder.ResultCallback2 {
                 cancelable = true;
             }
             uploadFailedDialog.setCancelable(cancelable);
-            BaseDialog3 baseDialog2 = FaceTrackingManager.loadingDialog;
-            if (baseDialog2 != null) {
-                baseDialog2.show();
+            BaseDialog3 loadingDialog = FaceTrackingManager.loadingDialog;
+            if (loadingDialog != null) {
+                loadingDialog.show();
             }
         }
     }

@@ -101,16 +101,16 @@ public final class FaceTrackingManager {
         Intrinsics.checkNotNullParameter(mockCall, "listener");
         FaceUnityHolder.listeners.remove(mockCall);
         Objects.requireNonNull(ExtraCodecRegistry.instance);
-        ExtraValue value2 = new ExtraValue();
-        value2.value = Boolean.valueOf(recordVideoDirect);
-        value2.type = Boolean.TYPE;
-        ExtraValue value3 = new ExtraValue();
-        value3.value = Boolean.valueOf(recordingEnable);
-        value3.type = Boolean.TYPE;
+        ExtraValue recordVideoDirectValue = new ExtraValue();
+        recordVideoDirectValue.value = Boolean.valueOf(recordVideoDirect);
+        recordVideoDirectValue.type = Boolean.TYPE;
+        ExtraValue recordingEnableValue = new ExtraValue();
+        recordingEnableValue.value = Boolean.valueOf(recordingEnable);
+        recordingEnableValue.type = Boolean.TYPE;
         HashMap linkedHashMap = new HashMap();
         // recordVideoDirect and recordingEnable go to the extras of the same names.
-        linkedHashMap.put("recordVideoDirect", value2);
-        linkedHashMap.put("recordingEnable", value3);
+        linkedHashMap.put("recordVideoDirect", recordVideoDirectValue);
+        linkedHashMap.put("recordingEnable", recordingEnableValue);
         Context context = AppUtils.getAppContext();
         Intent intent = new Intent();
         if (linkedHashMap.size() > 0) {
@@ -212,9 +212,9 @@ public final class FaceTrackingManager {
     }
 
     public final void releaseFaceTrackerView() {
-        FaceTrackerView faceTrackerView2 = faceTrackerView;
-        if (faceTrackerView2 != null) {
-            faceTrackerView2.release();
+        FaceTrackerView trackerView = faceTrackerView;
+        if (trackerView != null) {
+            trackerView.release();
         }
         faceTrackerView = null;
         // faceStarted is reset only when a tracker was registered under TAG. Repeated calls are

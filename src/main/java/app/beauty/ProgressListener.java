@@ -14,9 +14,9 @@ public final class ProgressListener implements Uploader.UploadProgressListener {
     @Override
     public final void onProgress(String filePath, int progress) {
         FaceUnityHolder.progress = progress;
-        Iterator<FaceUnityHolder.ResultCallback2> it2 = FaceUnityHolder.listeners.iterator();
-        while (it2.hasNext()) {
-            it2.next().onProgress(progress);
+        Iterator<FaceUnityHolder.ResultCallback2> iterator = FaceUnityHolder.listeners.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().onProgress(progress);
         }
     }
 }

@@ -28,11 +28,11 @@ public final class TodayVideoFetchCallback implements Callback {
         // branches.
         if (requestError == null && jSONObject != null) {
             String optString = jSONObject.optString("url");
-            String optString2 = jSONObject.optString("msg");
+            String message = jSONObject.optString("msg");
             // Only status 0 counts as success. optInt also reads a missing status as 0, with url
             // and msg defaulting to empty strings.
             boolean success = jSONObject.optInt("status") == 0;
-            ((TodayVideoPresenter.TodayVideoMvpView) presenter.getView()).onFetchVideo(optString, optString2, success, force);
+            ((TodayVideoPresenter.TodayVideoMvpView) presenter.getView()).onFetchVideo(optString, message, success, force);
         } else {
             ToastUtils.showShort(AppUtils.getAppContext(), R.string.res_network_err);
         }

@@ -37,9 +37,9 @@ public final class UploadResultListener implements Callback {
         if (requestError != null || uploadResult == null) {
             Log.e(FaceUnityHolder.TAG, String.valueOf(requestError));
             if (!TextUtils.equals(requestError == null ? null : requestError.reason, "java.io.IOException: Canceled")) {
-                Iterator<FaceUnityHolder.ResultCallback2> it2 = FaceUnityHolder.listeners.iterator();
-                while (it2.hasNext()) {
-                    it2.next().onError(null);
+                Iterator<FaceUnityHolder.ResultCallback2> iterator = FaceUnityHolder.listeners.iterator();
+                while (iterator.hasNext()) {
+                    iterator.next().onError(null);
                 }
             }
             FaceUnityHolder.uploading = false;
@@ -64,9 +64,9 @@ public final class UploadResultListener implements Callback {
                 FaceUnityHolder.pendingCall = postTodayVideo;
             } else {
                 FaceUnityHolder.uploading = false;
-                Iterator<FaceUnityHolder.ResultCallback2> it3 = FaceUnityHolder.listeners.iterator();
-                while (it3.hasNext()) {
-                    it3.next().onError(null);
+                Iterator<FaceUnityHolder.ResultCallback2> iterator = FaceUnityHolder.listeners.iterator();
+                while (iterator.hasNext()) {
+                    iterator.next().onError(null);
                 }
             }
         }

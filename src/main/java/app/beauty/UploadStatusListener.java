@@ -29,9 +29,9 @@ public final class UploadStatusListener implements Callback {
         Intrinsics.checkNotNullParameter(targetFileUri, "$targetFileUri");
         if (requestError != null || jSONObject == null) {
             Log.e(FaceUnityHolder.TAG, String.valueOf(requestError));
-            Iterator<FaceUnityHolder.ResultCallback2> it2 = FaceUnityHolder.listeners.iterator();
-            while (it2.hasNext() && (requestError == null || !TextUtils.equals(requestError.reason, "java.io.IOException: Canceled"))) {
-                it2.next().onError(null);
+            Iterator<FaceUnityHolder.ResultCallback2> iterator = FaceUnityHolder.listeners.iterator();
+            while (iterator.hasNext() && (requestError == null || !TextUtils.equals(requestError.reason, "java.io.IOException: Canceled"))) {
+                iterator.next().onError(null);
             }
         } else {
             String reason = null;
@@ -40,17 +40,17 @@ public final class UploadStatusListener implements Callback {
             if (TextUtils.equals("ok", jSONObject.optString("status"))) {
                 String uri = targetFileUri.toString();
                 Intrinsics.checkNotNullExpressionValue(uri, "targetFileUri.toString()");
-                Iterator<FaceUnityHolder.ResultCallback2> it3 = FaceUnityHolder.listeners.iterator();
-                while (it3.hasNext()) {
-                    it3.next().onResultReceived(uploadResult, uri);
+                Iterator<FaceUnityHolder.ResultCallback2> iterator = FaceUnityHolder.listeners.iterator();
+                while (iterator.hasNext()) {
+                    iterator.next().onResultReceived(uploadResult, uri);
                 }
             } else if (TextUtils.equals("fail", jSONObject.optString("status"))) {
                 // optString gives "" when "msg" is absent, so listeners may get an empty message
                 // rather than null.
                 String optString = jSONObject.optString("msg");
-                Iterator<FaceUnityHolder.ResultCallback2> it4 = FaceUnityHolder.listeners.iterator();
-                while (it4.hasNext()) {
-                    it4.next().onError(optString);
+                Iterator<FaceUnityHolder.ResultCallback2> iterator = FaceUnityHolder.listeners.iterator();
+                while (iterator.hasNext()) {
+                    iterator.next().onError(optString);
                 }
             } else {
                 // requestError is always null in this branch, so any status other than "ok" or
@@ -59,9 +59,9 @@ public final class UploadStatusListener implements Callback {
                     reason = requestError.reason;
                 }
                 if (!TextUtils.equals(reason, "java.io.IOException: Canceled")) {
-                    Iterator<FaceUnityHolder.ResultCallback2> it5 = FaceUnityHolder.listeners.iterator();
-                    while (it5.hasNext()) {
-                        it5.next().onError(null);
+                    Iterator<FaceUnityHolder.ResultCallback2> iterator = FaceUnityHolder.listeners.iterator();
+                    while (iterator.hasNext()) {
+                        iterator.next().onError(null);
                     }
                 }
             }
