@@ -18,10 +18,10 @@ public class ActivityIdCallback implements Callback {
     @Override
     public void onComplete(RequestError requestError, Object result) {
         JSONObject r = (JSONObject) result;
-        Callback r2 = this.callback;
-        if (r2 != null) {
+        Callback callback = this.callback;
+        if (callback != null) {
             // A null result gives an empty act_id, and the error is passed on unchanged.
-            r2.onComplete(requestError, r != null ? r.optString("act_id") : "");
+            callback.onComplete(requestError, r != null ? r.optString("act_id") : "");
         }
     }
 }

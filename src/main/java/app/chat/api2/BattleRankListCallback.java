@@ -34,7 +34,7 @@ public final class BattleRankListCallback implements Callback {
             if (jSONArray == null || jSONArray.length() == 0) {
                 result = CollectionsKt.emptyList();
             } else {
-                ArrayList arrayList2 = new ArrayList(jSONArray.length());
+                ArrayList ranks = new ArrayList(jSONArray.length());
                 int length = jSONArray.length();
                 for (int i = 0; i < length; i++) {
                     // Every element must be a JSON object; a non-object entry makes optJSONObject
@@ -45,11 +45,11 @@ public final class BattleRankListCallback implements Callback {
                     ChatRoomParser instance = ChatRoomParser.INSTANCE;
                     ChatRoom parse = instance.parse(optJSONObject.optJSONObject("left"));
                     Intrinsics.checkNotNullExpressionValue(parse, "ChatRoomItemParser.getIn\u2026ct.optJSONObject(\"left\"))");
-                    ChatRoom parse2 = instance.parse(optJSONObject.optJSONObject("right"));
-                    Intrinsics.checkNotNullExpressionValue(parse2, "ChatRoomItemParser.getIn\u2026t.optJSONObject(\"right\"))");
-                    arrayList2.add(new RoomBattleRank(optString, parse, parse2));
+                    ChatRoom rightRoom = instance.parse(optJSONObject.optJSONObject("right"));
+                    Intrinsics.checkNotNullExpressionValue(rightRoom, "ChatRoomItemParser.getIn\u2026t.optJSONObject(\"right\"))");
+                    ranks.add(new RoomBattleRank(optString, parse, rightRoom));
                 }
-                result = arrayList2;
+                result = ranks;
             }
             callback.onComplete(requestError, result);
         }

@@ -130,10 +130,10 @@ public class HostSeatListener extends RoomChatService {
             String roomId = getRoomId();
             String roomUserName = ChatRoomFloatManager.getInstance().getRoomUserName();
             boolean isPk = chatRoom.live;
-            Bundle bundle2 = CommonUtils.newBundleTwo("room_id", roomId, "frame_id", roomUserName);
-            bundle2.putBoolean("is_pk", isPk);
-            bundle2.putString("room_type", 2 == ChatRoomFloatManager.getInstance().getRoomMode() ? "game" : "chat");
-            ChatRoomAnalytics.logEvent("cr_user_sit_down", bundle2);
+            Bundle bundle = CommonUtils.newBundleTwo("room_id", roomId, "frame_id", roomUserName);
+            bundle.putBoolean("is_pk", isPk);
+            bundle.putString("room_type", 2 == ChatRoomFloatManager.getInstance().getRoomMode() ? "game" : "chat");
+            ChatRoomAnalytics.logEvent("cr_user_sit_down", bundle);
         }
     }
 

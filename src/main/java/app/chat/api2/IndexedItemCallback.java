@@ -15,18 +15,18 @@ public final class IndexedItemCallback implements ResultCallback2 {
 
     @Override
     public final void onResult(Object result) {
-        MessageStore r0 = room;
+        MessageStore store = room;
         int i = index;
         Callback c = callback;
-        List<Message> result0 = (List<Message>) result;
+        List<Message> messages = (List<Message>) result;
         // Only the first message is updated. A null or empty result does nothing, and the callback
         // is then never called.
-        if (AppUtils.isNotEmptyCollection(result0)) {
-            Message message = result0.get(0);
+        if (AppUtils.isNotEmptyCollection(messages)) {
+            Message message = messages.get(0);
             // The index is stored as the message status before the message is written back to the
             // store.
             message.status = i;
-            r0.updateMessage(message);
+            store.updateMessage(message);
             if (c != null) {
                 c.onComplete(null, message);
             }

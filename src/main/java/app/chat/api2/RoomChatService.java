@@ -157,11 +157,11 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         JSONObject image = new JSONObject();
         AppUtils.putJsonSafely(image, "thumb", s);
         AppUtils.putJsonSafely(image, "url", url);
-        JSONObject jSONObject2 = new JSONObject();
-        AppUtils.putJsonSafely(jSONObject2, "msg", image);
+        JSONObject body = new JSONObject();
+        AppUtils.putJsonSafely(body, "msg", image);
         ChatroomApi api = this.createService();
         String roomId = this.getRoomId();
-        api.setRoomPasscode(roomId, ApiProvider.buildJsonBody(jSONObject2)).enqueue(this.getDefaultCallback());
+        api.setRoomPasscode(roomId, ApiProvider.buildJsonBody(body)).enqueue(this.getDefaultCallback());
     }
 
     @Override

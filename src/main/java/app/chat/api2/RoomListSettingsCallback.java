@@ -27,8 +27,8 @@ public final class RoomListSettingsCallback implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object result) {
         Callback callback = this.roomListCallback;
-        Callback callback2 = this.enableCallback;
-        Callback callback3 = this.copywritingCallback;
+        Callback enableCallback = this.enableCallback;
+        Callback copywritingCallback = this.copywritingCallback;
         JSONObject jSONObject = (JSONObject) result;
         // A null body or a missing "chatrooms" array still delivers an empty list, never null.
         if (callback != null) {
@@ -46,11 +46,11 @@ public final class RoomListSettingsCallback implements Callback {
         }
         // Each callback gets the same error. Without a body, the flag falls back to false and the
         // text to an empty string.
-        if (callback2 != null) {
-            callback2.onComplete(requestError, Boolean.valueOf(jSONObject != null && jSONObject.optBoolean("enable")));
+        if (enableCallback != null) {
+            enableCallback.onComplete(requestError, Boolean.valueOf(jSONObject != null && jSONObject.optBoolean("enable")));
         }
-        if (callback3 != null) {
-            callback3.onComplete(requestError, jSONObject != null ? jSONObject.optString("copywriting") : "");
+        if (copywritingCallback != null) {
+            copywritingCallback.onComplete(requestError, jSONObject != null ? jSONObject.optString("copywriting") : "");
         }
     }
 }

@@ -19,12 +19,12 @@ public final class SortedListCallback2 implements ResultCallback2 {
     @Override
     public final void onResult(Object users) {
         ResultCallback2 c = this.callback;
-        List users0 = (List) users;
+        List userList = (List) users;
         if (c != null) {
-            if (users0 != null) {
-                Collections.sort(users0);
+            if (userList != null) {
+                Collections.sort(userList);
             }
-            c.onResult(users0);
+            c.onResult(userList);
         }
 
     }

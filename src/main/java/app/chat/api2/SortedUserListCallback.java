@@ -19,13 +19,13 @@ public final class SortedUserListCallback implements ResultCallback2 {
     @Override
     public final void onResult(Object users) {
         ResultCallback2 c = this.callback;
-        List users0 = (List) users;
+        List userList = (List) users;
         if (c != null) {
-            if (users0 != null) {
-                Collections.sort(users0);
+            if (userList != null) {
+                Collections.sort(userList);
             }
 
-            c.onResult(users0);
+            c.onResult(userList);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ChatConfigHolder {
                 this.dalabaConfig = jSONObject.optJSONObject("dalaba");
             }
         }
-        JSONObject jSONObject2 = this.dalabaConfig;
-        return jSONObject2 != null ? jSONObject2.optInt(key) : 0;
+        JSONObject dalabaConfig = this.dalabaConfig;
+        return dalabaConfig != null ? dalabaConfig.optInt(key) : 0;
     }
 }

@@ -34,8 +34,8 @@ public class GameSectionView extends GameSection {
         TrendingGameClickListener l = TrendingGameClickListener.INSTANCE;
         mHolder.gameListener = l;
         TrendingGameWidget mHolder2 = this.holder;
-        MoreGamesClickListener l2 = MoreGamesClickListener.INSTANCE;
-        mHolder2.clickListener = l2;
+        MoreGamesClickListener moreGamesListener = MoreGamesClickListener.INSTANCE;
+        mHolder2.clickListener = moreGamesListener;
     }
 
     @Override
@@ -52,21 +52,21 @@ public class GameSectionView extends GameSection {
                     root.setVisibility(View.GONE);
                     return;
                 }
-                ViewGroup root2 = mHolder.binding.root;
-                root2.setVisibility(View.VISIBLE);
+                ViewGroup root = mHolder.binding.root;
+                root.setVisibility(View.VISIBLE);
                 // getGame may return null. Slot one then stays visible with an empty name and a
                 // count of "0".
                 ChatRoomGame game = mHolder.getGame(0);
                 Glide.with(AppUtils.getAppContext()).load(game != null ? game.subtitle : null).into(mHolder.binding.game1Icon);
                 TextView textView = mHolder.binding.game1Name;
                 textView.setText(game != null ? game.displayName : null);
-                TextView textView2 = mHolder.binding.game1UserCount;
+                TextView game1CountView = mHolder.binding.game1UserCount;
                 int i = game != null ? game.sortOrder : 0;
                 Locale locale = Locale.US;
                 // Locale.US with "%s" yields the plain decimal string, so 1234 shows as "1234"
                 // with no grouping.
                 String format = String.format(locale, "%s", Arrays.copyOf(new Object[]{String.valueOf(i)}, 1));
-                textView2.setText(format);
+                game1CountView.setText(format);
                 ChatRoomGame game2 = mHolder.getGame(1);
                 // With a second game, its views are made visible again, undoing the hidden state a
                 // previous config may have left.
@@ -74,34 +74,34 @@ public class GameSectionView extends GameSection {
                     ImageView imageView = mHolder.binding.click2Iv;
                     imageView.setVisibility(View.VISIBLE);
                     Glide.with(mHolder.binding.game2Icon).load(game2.subtitle).into(mHolder.binding.game2Icon);
-                    TextView textView3 = mHolder.binding.game2Name;
-                    textView3.setText(game2.displayName);
-                    TextView textView4 = mHolder.binding.game2UserCount;
-                    String format2 = String.format(locale, "%s", Arrays.copyOf(new Object[]{String.valueOf(game2.sortOrder)}, 1));
-                    textView4.setText(format2);
+                    TextView game2NameView = mHolder.binding.game2Name;
+                    game2NameView.setText(game2.displayName);
+                    TextView game2CountView = mHolder.binding.game2UserCount;
+                    String game2Count = String.format(locale, "%s", Arrays.copyOf(new Object[]{String.valueOf(game2.sortOrder)}, 1));
+                    game2CountView.setText(game2Count);
                     TextView textView5 = mHolder.binding.game2Name;
                     textView5.setVisibility(View.VISIBLE);
                     TextView textView6 = mHolder.binding.game2UserCount;
                     textView6.setVisibility(View.VISIBLE);
-                    ImageView imageView2 = mHolder.binding.game2Mark;
-                    imageView2.setVisibility(View.VISIBLE);
+                    ImageView game2MarkView = mHolder.binding.game2Mark;
+                    game2MarkView.setVisibility(View.VISIBLE);
                     return;
                 }
-                ImageView imageView3 = mHolder.binding.click2Iv;
-                imageView3.setVisibility(View.GONE);
+                ImageView click2View = mHolder.binding.click2Iv;
+                click2View.setVisibility(View.GONE);
                 // With no second game, the slot shows a placeholder icon. Its texts and mark
                 // become INVISIBLE (4) and keep their space, while click2Iv becomes GONE (8).
                 Glide.with(mHolder.binding.game2Icon).load(DrawableIds.icon_game_placeholder).into(mHolder.binding.game2Icon);
-                TextView textView7 = mHolder.binding.game2Name;
-                textView7.setVisibility(View.INVISIBLE);
-                TextView textView8 = mHolder.binding.game2UserCount;
-                textView8.setVisibility(View.INVISIBLE);
-                ImageView imageView4 = mHolder.binding.game2Mark;
-                imageView4.setVisibility(View.INVISIBLE);
+                TextView game2NameView = mHolder.binding.game2Name;
+                game2NameView.setVisibility(View.INVISIBLE);
+                TextView game2CountView = mHolder.binding.game2UserCount;
+                game2CountView.setVisibility(View.INVISIBLE);
+                ImageView game2MarkView = mHolder.binding.game2Mark;
+                game2MarkView.setVisibility(View.INVISIBLE);
                 return;
             }
-            ViewGroup root3 = mHolder.binding.root;
-            root3.setVisibility(View.GONE);
+            ViewGroup root = mHolder.binding.root;
+            root.setVisibility(View.GONE);
         }
     }
 }

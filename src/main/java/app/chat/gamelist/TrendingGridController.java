@@ -50,8 +50,8 @@ public class TrendingGridController extends GameListController {
         arrayList.addAll(config.gamingList);
         // The "more" item is added only to the copy, never to config.gamingList. For example, 4
         // games give 5 items: positions 0 and 4 span the row and positions 1 to 3 fill one row.
-        ChatRoomGame a2 = ChatRoomGame.createMoreGame();
-        arrayList.add(a2);
+        ChatRoomGame moreGame = ChatRoomGame.createMoreGame();
+        arrayList.add(moreGame);
         this.adapter.addAll(arrayList);
     }
 
@@ -141,10 +141,10 @@ public class TrendingGridController extends GameListController {
                     displayName = "";
                 }
                 textView.setText(displayName);
-                TextView textView2 = cardBinding.subtitleText;
+                TextView subtitleView = cardBinding.subtitleText;
                 // The count shown is the item's sortOrder, formatted by
                 // TrendingGameWidget.formatCount.
-                textView2.setText(TrendingGameWidget.formatCount(chatRoomGame.sortOrder));
+                subtitleView.setText(TrendingGameWidget.formatCount(chatRoomGame.sortOrder));
             }
         }
     }

@@ -33,8 +33,8 @@ public class ChatMessageHandler extends EmptyChatListener {
     public void onMessageReceived(RtcProvider chatClient, app.chat.message3.Message message, Bundle bundle) {
         // Signal messages never reach the contact list; at most they raise a local notification.
         if (message instanceof SignalMessage) {
-            ChatManager chatManager2 = this.chatManager;
-            Objects.requireNonNull(chatManager2);
+            ChatManager chatManager = this.chatManager;
+            Objects.requireNonNull(chatManager);
             if (message instanceof SignalWithData) {
                 SignalWithData signalWithData = (SignalWithData) message;
                 boolean isBackground;
@@ -51,7 +51,7 @@ public class ChatMessageHandler extends EmptyChatListener {
                 }
                 // Suppresses notifications for 10 s after ChatManager was created. For example,
                 // 9,500 ms after creation the signal is only logged.
-                long currentTimeMillis = System.currentTimeMillis() - chatManager2.startTime;
+                long currentTimeMillis = System.currentTimeMillis() - chatManager.startTime;
                 boolean justStarted = currentTimeMillis <= 10000;
                 if (justStarted) {
                     Log.e("ChatApiManager", "processJustStart: " + currentTimeMillis);
@@ -92,21 +92,21 @@ public class ChatMessageHandler extends EmptyChatListener {
                     // earlier notification instead of adding another.
                     int hashCode = signalWithData.description.hashCode();
                     // The NotificationManager is looked up once and cached on ChatManager.
-                    if (chatManager2.notificationManager == null) {
-                        chatManager2.notificationManager = (NotificationManager) AppUtils.getAppContext().getSystemService("notification");
+                    if (chatManager.notificationManager == null) {
+                        chatManager.notificationManager = (NotificationManager) AppUtils.getAppContext().getSystemService("notification");
                     }
-                    chatManager2.notificationManager.notify(hashCode, builder.build());
+                    chatManager.notificationManager.notify(hashCode, builder.build());
                 }
             }
             return;
         }
         // Other messages reach the contact list after a 200 ms delay on the main thread.
         if (message != null) {
-            ChatManager chatManager3 = this.chatManager;
-            Objects.requireNonNull(chatManager3);
+            ChatManager chatManager = this.chatManager;
+            Objects.requireNonNull(chatManager);
             Message handlerMessage = new Message();
             handlerMessage.obj = message;
-            chatManager3.mainHandler.postDelayed(new AddContactRunnable(chatManager3, message), 200L);
+            chatManager.mainHandler.postDelayed(new AddContactRunnable(chatManager, message), 200L);
         }
     }
 

@@ -27,15 +27,15 @@ public final class UserFetchCallback implements Callback {
     @Override
     public final void onComplete(RequestError error, Object result) {
         ContactsPresenter presenter = this.presenter;
-        Message m2 = this.message;
+        Message message = this.message;
         User user = (User) result;
         if (error == null && user != null) {
             ChatContact contact = ChatContact.between(UserSession.INSTANCE.getCurrentUser(), user);
             // Adds one unread count for the incoming message.
             contact.legacyType++;
-            contact.remark = m2.getDisplayText();
+            contact.remark = message.getDisplayText();
             // The event is posted before the contact is stored.
-            EventBus.getDefault().post(new ContactWithEvent(contact, m2));
+            EventBus.getDefault().post(new ContactWithEvent(contact, message));
             presenter.lastQuery = "";
             presenter.contactStore.saveContact(contact);
         }

@@ -30,10 +30,10 @@ public final class UserProfileOpener implements ItemClickCallback {
         extraValue.type = String.class;
         extras.put("userId", extraValue);
         String scene = "im";
-        ExtraValue extraValue2 = new ExtraValue();
-        extraValue2.value = scene;
-        extraValue2.type = String.class;
-        Intent putIntentNew = CommonUtils.putIntentNew(extras, "scene", extraValue2);
+        ExtraValue sceneValue = new ExtraValue();
+        sceneValue.value = scene;
+        sceneValue.type = String.class;
+        Intent putIntentNew = CommonUtils.putIntentNew(extras, "scene", sceneValue);
         if (extras.size() > 0) {
             // Entries with a null value, or whose type has no registered codec, are left off the
             // intent.

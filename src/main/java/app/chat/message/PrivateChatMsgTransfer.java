@@ -96,10 +96,10 @@ public class PrivateChatMsgTransfer implements PrivateChatListener {
      */
     public void initialize() {
         int mode = ChatHelper.DEFAULT_TYPE;
-        PushService pushService2 = app.chat.list3.ChatManager.getInstance().getChatClient();
-        this.pushService = pushService2;
-        if (pushService2 != null) {
-            pushService2.initialize(ContextUtils.getAppContext(), this.messageCallback);
+        PushService pushService = app.chat.list3.ChatManager.getInstance().getChatClient();
+        this.pushService = pushService;
+        if (pushService != null) {
+            pushService.initialize(ContextUtils.getAppContext(), this.messageCallback);
             // The current user's id is read directly, so a user must be set before this runs.
             this.pushService.login(ChatMediaUtils.appendPrivateChatSuffix(UserSession.INSTANCE.getCurrentUser().id), this.listener);
         }

@@ -26,8 +26,8 @@ public class SignalMessage extends Message {
         }
         // create always writes version 3; getVersion reads 0 when the field is absent.
         ContextUtils.putJsonSafely(jSONObject, "version", 3);
-        String jSONObject2 = jSONObject.toString();
-        return new SignalMessage(jSONObject2);
+        String json = jSONObject.toString();
+        return new SignalMessage(json);
     }
 
     /**

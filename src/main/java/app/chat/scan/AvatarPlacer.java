@@ -20,16 +20,16 @@ public final class AvatarPlacer implements Runnable {
     @Override
     public final void run() {
         UserScanView view = this.view;
-        CircleImageView avatar1 = this.avatar;
-        int index1 = this.index;
+        CircleImageView avatar = this.avatar;
+        int index = this.index;
         Objects.requireNonNull(view);
         // Size grows with index: (index+1)/5 of 70 dp in pixels. Index 0 gets a fifth, index 4 the
         // full 70 dp.
-        int size = (index1 + 1) * AppUtils.dpToPx(70F) / 5;
+        int size = (index + 1) * AppUtils.dpToPx(70F) / 5;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
         int top = 0;
         // view.level must not be 0, or the integer division throws ArithmeticException.
-        switch(index1) {
+        switch(index) {
             case 0:
                 // Offsets are multiples of radius / level, an integer division done before
                 // scaling. E.g. radius 300, level 4 gives step 75, so index 2 gets top 300 + 112 =
@@ -53,7 +53,7 @@ public final class AvatarPlacer implements Runnable {
         int left = 0;
         // Indexes outside 0 to 4 keep top and left at 0, so the avatar lands in the top start
         // corner.
-        switch(index1) {
+        switch(index) {
             case 0:
                 left = view.radius + (int) ((double) (view.radius / view.level) * 0.7D);
                 break;
@@ -74,7 +74,7 @@ public final class AvatarPlacer implements Runnable {
         params.topMargin = top;
         // A start margin, so the horizontal offset is mirrored in right-to-left layouts.
         params.setMarginStart(left);
-        view.addView(avatar1, params);
+        view.addView(avatar, params);
     }
 
     public AvatarPlacer(UserScanView view, CircleImageView avatar, int index) {

@@ -22,18 +22,18 @@ public final class LinkDialogBinder implements DialogBinder {
     @Override
     public final void bind(ViewBinding binding, DialogInterface dialog) {
         String title = this.title;
-        String message1 = this.message;
-        String subtitle1 = this.subtitle;
-        String buttonText1 = this.buttonText;
-        Activity activity1 = this.activity;
+        String message = this.message;
+        String subtitle = this.subtitle;
+        String buttonText = this.buttonText;
+        Activity activity = this.activity;
         // The cast throws ClassCastException if the dialog was inflated with another binding type.
         LinearTextsBinding texts = (LinearTextsBinding) binding;
         texts.priceText.setText(title);
-        texts.closeButton.setText(message1);
-        texts.countDownText.setText(subtitle1);
+        texts.closeButton.setText(message);
+        texts.countDownText.setText(subtitle);
         // Tapping countDownText opens buttonText as a URL in the activity, then dismisses the
         // dialog.
-        texts.countDownText.setOnClickListener(new ShareClickListener(buttonText1, activity1, dialog));
+        texts.countDownText.setOnClickListener(new ShareClickListener(buttonText, activity, dialog));
     }
 
     public LinkDialogBinder(String title, String message, String subtitle, String buttonText, Activity activity) {

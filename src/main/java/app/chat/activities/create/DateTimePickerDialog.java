@@ -150,8 +150,8 @@ public class DateTimePickerDialog extends Dialog {
                     target = DateTimePickerDialog.this.timeValues;
                     source = DateTimePickerDialog.this.availableTimeSlots;
                 } else {
-                    DateTimePickerDialog dateTimePickerDialog2 = DateTimePickerDialog.this;
-                    dateTimePickerDialog2.setupPicker(dateTimePickerDialog2.timePicker, DateTimePickerDialog.this.allTimeSlots);
+                    DateTimePickerDialog dialog = DateTimePickerDialog.this;
+                    dialog.setupPicker(dialog.timePicker, DateTimePickerDialog.this.allTimeSlots);
                     target = DateTimePickerDialog.this.timeValues;
                     source = DateTimePickerDialog.this.allTimeSlots;
                 }

@@ -52,9 +52,9 @@ public final class InviteClickListener implements View.OnClickListener {
             // A new dialog is built on every click. Its only argument is the room id under
             // "room_id".
             RoomBattleInviteeListDialogFragment roomBattleInviteeListDialogFragment = new RoomBattleInviteeListDialogFragment(null);
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("room_id", roomId);
-            roomBattleInviteeListDialogFragment.setArguments(bundle2);
+            Bundle arguments = new Bundle();
+            arguments.putString("room_id", roomId);
+            roomBattleInviteeListDialogFragment.setArguments(arguments);
             roomBattleInviteeListDialogFragment.show(showDialogActivity.getSupportFragmentManager(), "");
         }
     }

@@ -33,9 +33,9 @@ public class InviteeEntranceHolder extends BasePresenter {
                 View findViewById = inflate.findViewById(ViewIds.root_view);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "inflate.findViewById(R.id.root_view)");
                 this.rootView = findViewById;
-                View findViewById2 = inflate.findViewById(ViewIds.svg_image_view);
-                Intrinsics.checkNotNullExpressionValue(findViewById2, "inflate.findViewById(R.id.svg_image_view)");
-                ImageView imageView = (ImageView) findViewById2;
+                View svgView = inflate.findViewById(ViewIds.svg_image_view);
+                Intrinsics.checkNotNullExpressionValue(svgView, "inflate.findViewById(R.id.svg_image_view)");
+                ImageView imageView = (ImageView) svgView;
                 this.svgImageView = imageView;
                 imageView.setOnClickListener(new InviteClickListener(this));
             } else {

@@ -75,9 +75,9 @@ public final class InviteeViewHolder extends ItemViewHolder<ChatRoom> {
         if (!(voiceWaveView.running)) {
             voiceWaveView.start();
         }
-        TextView textView2 = this.binding.nameView;
-        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvChatRoomOnlineCount");
-        textView2.setText(chatRoom.description);
+        TextView nameView = this.binding.nameView;
+        Intrinsics.checkNotNullExpressionValue(nameView, "mBinding.tvChatRoomOnlineCount");
+        nameView.setText(chatRoom.description);
         // New listeners replace the old ones on every bind and capture this item's room, so a
         // recycled row acts on the room it now shows.
         this.binding.leftButton.setOnClickListener(new InviteActionListener(0, chatRoom));

@@ -125,9 +125,9 @@ public final class PkSquareHolder extends ItemViewHolder {
         TextView textView = this.binding.nameText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.roomNameLeftTv");
         textView.setText(this.leftRoom.notice);
-        TextView textView2 = this.binding.scoreText;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.roomNameRightTv");
-        textView2.setText(this.rightRoom.notice);
+        TextView scoreText = this.binding.scoreText;
+        Intrinsics.checkNotNullExpressionValue(scoreText, "binding.roomNameRightTv");
+        scoreText.setText(this.rightRoom.notice);
         // Without animation, the bar is reset first and the scores follow 800 ms later. Otherwise
         // the scores update at once.
         if (!this.binding.scoreProcess.shouldAnimate()) {

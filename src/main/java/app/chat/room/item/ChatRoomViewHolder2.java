@@ -157,15 +157,15 @@ public class ChatRoomViewHolder2 extends ItemViewHolder<ChatRoom> {
             this.binding.levelBadge.setText(StringResources.office_type);
             this.binding.levelBadge.setDrawableLeft(DrawableIds.icon_official_room);
         }
-        String country2 = room.country;
+        String countryCode = room.country;
         // A non-empty background string overrides the type badge with a family label. Failing
         // that, a country code with an entry in the room label map overrides it.
         if (!TextUtils.isEmpty(room.background)) {
             this.binding.levelBadge.setText(room.background);
             this.binding.levelBadge.setDrawableLeft(DrawableIds.family_ic_room_label);
             this.binding.levelBadge.setBackgroundResource(DrawableIds.family_bg_label);
-        } else if (!TextUtils.isEmpty(country2)) {
-            RoomLabel roomLabel = (RoomLabel) ((HashMap) DynamicChatConfig.getInstance().getRoomLabelMap()).get(country2);
+        } else if (!TextUtils.isEmpty(countryCode)) {
+            RoomLabel roomLabel = (RoomLabel) ((HashMap) DynamicChatConfig.getInstance().getRoomLabelMap()).get(countryCode);
             if (roomLabel != null) {
                 this.binding.levelBadge.setText(roomLabel.labelSubText);
                 this.binding.levelBadge.setDrawableLeft(DrawableIds.ic_chat_type_chatroom);

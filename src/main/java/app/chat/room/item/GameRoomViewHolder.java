@@ -88,8 +88,8 @@ public final class GameRoomViewHolder extends ItemViewHolder {
             textView.setText(name);
             // The player count goes to the online count view (proportionView); detailView is the
             // name view that titleView already fills.
-            TextView textView2 = this.binding.proportionView;
-            textView2.setText(TrendingGameWidget.formatCount(game.sortOrder));
+            TextView proportionView = this.binding.proportionView;
+            proportionView.setText(TrendingGameWidget.formatCount(game.sortOrder));
         }
     }
 }
