@@ -108,16 +108,16 @@ public class FamilyMemberViewHolder extends ItemViewHolder<User> {
         super.attachItem(user, position);
         // A null item binds nothing, so the row keeps whatever it showed before.
         if (user != null) {
-            FamilyItemMemberBinding binding2 = this.binding;
-            TextView tvUserLevel = binding2.tvUserLevel;
+            FamilyItemMemberBinding binding = this.binding;
+            TextView tvUserLevel = binding.tvUserLevel;
             Intrinsics.checkNotNullExpressionValue(tvUserLevel, "tvUserLevel");
             // An authority of 12 shows "LV.12"; the same value picks the level background.
             tvUserLevel.setText("LV." + user.authority);
-            binding2.tvUserLevel.setBackgroundResource(AppUtils.getLevelIcon(user.authority));
+            binding.tvUserLevel.setBackgroundResource(AppUtils.getLevelIcon(user.authority));
             BaseRequestOptions request = Glide.with(getContext()).load(user.avatar);
             int placeholderRes = DrawableIds.icon_male;
-            ((RequestBuilder) ((RequestBuilder) request.placeholder(placeholderRes)).error(placeholderRes)).into(binding2.ivUserAvatar);
-            TextView tvUserNo = binding2.tvUserNo;
+            ((RequestBuilder) ((RequestBuilder) request.placeholder(placeholderRes)).error(placeholderRes)).into(binding.ivUserAvatar);
+            TextView tvUserNo = binding.tvUserNo;
             Intrinsics.checkNotNullExpressionValue(tvUserNo, "tvUserNo");
             Locale locale = Locale.US;
             Object[] formatArgs = new Object[1];
@@ -127,7 +127,7 @@ public class FamilyMemberViewHolder extends ItemViewHolder<User> {
             String number = String.format(locale, "%d", Arrays.copyOf(formatArgs, 1));
             Intrinsics.checkNotNullExpressionValue(number, "java.lang.String.format(locale, format, *args)");
             tvUserNo.setText(number);
-            TextView tvUserName = binding2.tvUserName;
+            TextView tvUserName = binding.tvUserName;
             Intrinsics.checkNotNullExpressionValue(tvUserName, "tvUserName");
             tvUserName.setText(user.name);
             // The role background is reset on every bind.
@@ -137,7 +137,7 @@ public class FamilyMemberViewHolder extends ItemViewHolder<User> {
             View view = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             familyPageActions.bindUserView(user, view);
-            TextView tvUserExp = binding2.tvUserExp;
+            TextView tvUserExp = binding.tvUserExp;
             Intrinsics.checkNotNullExpressionValue(tvUserExp, "tvUserExp");
             Intrinsics.checkNotNullParameter(user, "$this$familyExp");
             // Missing exp reads as 0. The formatting matches FamilyViewHelper.formatCount: 1234
@@ -157,7 +157,7 @@ public class FamilyMemberViewHolder extends ItemViewHolder<User> {
             int visibility = View.GONE;
             // Members can only be managed by someone ranked above them.
             boolean canManage = RoomUtils.getFamilyRole(user) > 0 ? this.currentRole > RoomUtils.getFamilyRole(user) : this.currentRole > 1;
-            ImageView btnMoreAction = binding2.btnMoreAction;
+            ImageView btnMoreAction = binding.btnMoreAction;
             Intrinsics.checkNotNullExpressionValue(btnMoreAction, "btnMoreAction");
             // The button is never shown on the current user's own row.
             if (!UserSession.INSTANCE.isCurrentUser(user.id) && canManage) {
@@ -165,7 +165,7 @@ public class FamilyMemberViewHolder extends ItemViewHolder<User> {
             }
             btnMoreAction.setVisibility(visibility);
             // The listener is replaced on each bind so it carries the user now shown.
-            binding2.btnMoreAction.setOnClickListener(new MoreActionClickListener(this, user, position));
+            binding.btnMoreAction.setOnClickListener(new MoreActionClickListener(this, user, position));
             // Skipped while memberCount is unset. The last row gets 100dp of bottom space, e.g.
             // position 19 of 20. Every other row is reset to 0 so a reused holder drops the extra
             // space.

@@ -27,13 +27,13 @@ public final class MediaBindingLookup extends Lambda<CardImageBinding> implement
         ImageView imageView = (ImageView) view.findViewById(R.id.item_imageview);
         if (imageView != null) {
             i = R.id.item_type_delete;
-            ImageView imageView2 = (ImageView) view.findViewById(R.id.item_type_delete);
-            if (imageView2 != null) {
+            ImageView deleteView = (ImageView) view.findViewById(R.id.item_type_delete);
+            if (deleteView != null) {
                 i = R.id.item_type_imageview;
-                ImageView imageView3 = (ImageView) view.findViewById(R.id.item_type_imageview);
-                if (imageView3 != null) {
+                ImageView typeView = (ImageView) view.findViewById(R.id.item_type_imageview);
+                if (typeView != null) {
                     // The root view must itself be a CardView; otherwise the cast throws.
-                    return new CardImageBinding((CardView) view, imageView, imageView2, imageView3);
+                    return new CardImageBinding((CardView) view, imageView, deleteView, typeView);
                 }
             }
         }

@@ -21,11 +21,11 @@ public final class MediaClickForwarder implements ClickListener {
 
     @Override // app.callback.ClickListener
     public final void onClick(Object obj, int pos) {
-        Function2 function2 = this.handler;
+        Function2 handler = this.handler;
         PrivateMedia privateMedia = (PrivateMedia) obj;
         PrivateMediaFragment.Companion companion = PrivateMediaFragment.Companion;
         // Throws if no handler was given.
-        Intrinsics.checkNotNullParameter(function2, "$tmp0");
-        function2.invoke(privateMedia, pos);
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
+        handler.invoke(privateMedia, pos);
     }
 }

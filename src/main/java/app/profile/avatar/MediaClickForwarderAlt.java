@@ -21,10 +21,10 @@ public final class MediaClickForwarderAlt implements ClickListener {
 
     @Override // app.callback.ClickListener
     public final void onClick(Object obj, int pos) {
-        Function2 function2 = this.handler;
+        Function2 handler = this.handler;
         PrivateMedia privateMedia = (PrivateMedia) obj;
         PrivateMediaFragment.Companion companion = PrivateMediaFragment.Companion;
-        Intrinsics.checkNotNullParameter(function2, "$tmp0");
-        function2.invoke(privateMedia, pos);
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
+        handler.invoke(privateMedia, pos);
     }
 }

@@ -20,9 +20,9 @@ public final class ListObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        Function1 tmp0 = listCallback;
+        Function1 callback = listCallback;
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(list);
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(list);
     }
 }

@@ -20,9 +20,9 @@ public final class MediaInfoObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        Function1 tmp0 = infoCallback;
+        Function1 callback = infoCallback;
         State state = (State) obj;
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(state);
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(state);
     }
 }

@@ -19,9 +19,9 @@ public final class RefreshObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        Function0 tmp0 = action;
+        Function0 callback = action;
         Unit unit = (Unit) obj;
-        Intrinsics.checkNotNullParameter(tmp0, "$that");
-        tmp0.invoke();
+        Intrinsics.checkNotNullParameter(callback, "$that");
+        callback.invoke();
     }
 }

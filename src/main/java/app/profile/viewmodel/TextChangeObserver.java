@@ -18,9 +18,9 @@ public final class TextChangeObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        Function1 tmp0 = textCallback;
+        Function1 callback = textCallback;
         String text = (String) obj;
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(text);
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(text);
     }
 }

@@ -21,9 +21,9 @@ public final class UserChangeObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        Function1 tmp0 = userCallback;
+        Function1 callback = userCallback;
         User user = (User) obj;
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(user);
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(user);
     }
 }

@@ -44,11 +44,11 @@ public final class UserMediaViewModel extends LiveDataObserver {
             Iterator<UserMedia> iterator = arrayList.iterator();
             while (true) {
                 if (iterator.hasNext()) {
-                    UserMedia userMedia2 = iterator.next();
+                    UserMedia media = iterator.next();
                     // The first match wins and later voice entries are ignored. A null usage never
                     // matches.
-                    if (Intrinsics.areEqual("voice", userMedia2.usage)) {
-                        userMedia = userMedia2;
+                    if (Intrinsics.areEqual("voice", media.usage)) {
+                        userMedia = media;
                         break;
                     }
                     continue;
@@ -75,11 +75,11 @@ public final class UserMediaViewModel extends LiveDataObserver {
             Iterator iterator = arrayList.iterator();
             while (true) {
                 if (iterator.hasNext()) {
-                    UserMedia findTodayVideo2 = (UserMedia) iterator.next();
+                    UserMedia media = (UserMedia) iterator.next();
                     // Same search as findVoiceMedia: the first match by usage wins, and a null
                     // usage never matches.
-                    if (Intrinsics.areEqual("today_video", findTodayVideo2.usage)) {
-                        findTodayVideo = findTodayVideo2;
+                    if (Intrinsics.areEqual("today_video", media.usage)) {
+                        findTodayVideo = media;
                         break;
                     }
                 } else {
@@ -130,21 +130,21 @@ public final class UserMediaViewModel extends LiveDataObserver {
                         Object obj) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter((MediaCallbacks)obj, "wrapper");
-        Function1 tmp0 = ((MediaCallbacks)obj).onUser;
-        if (tmp0 != null) {
-            userInfo.observe(lifecycleOwner, new CurrentUserObserver(tmp0));
+        Function1 onUser = ((MediaCallbacks)obj).onUser;
+        if (onUser != null) {
+            userInfo.observe(lifecycleOwner, new CurrentUserObserver(onUser));
         }
-        Function1 tmp02 = ((MediaCallbacks)obj).onText;
-        if (tmp02 != null) {
-            textInfo.observe(lifecycleOwner, new TextChangeObserver(tmp02));
+        Function1 onText = ((MediaCallbacks)obj).onText;
+        if (onText != null) {
+            textInfo.observe(lifecycleOwner, new TextChangeObserver(onText));
         }
-        Function1 tmp03 = ((MediaCallbacks)obj).onMediaInfo;
-        if (tmp03 != null) {
-            mediaInfo.observe(lifecycleOwner, new MediaInfoObserver(tmp03));
+        Function1 onMediaInfo = ((MediaCallbacks)obj).onMediaInfo;
+        if (onMediaInfo != null) {
+            mediaInfo.observe(lifecycleOwner, new MediaInfoObserver(onMediaInfo));
         }
-        Function1 tmp04 = ((MediaCallbacks)obj).onLiveUser;
-        if (tmp04 != null) {
-            liveUser.observe(lifecycleOwner, new UserChangeObserver(tmp04));
+        Function1 onLiveUser = ((MediaCallbacks)obj).onLiveUser;
+        if (onLiveUser != null) {
+            liveUser.observe(lifecycleOwner, new UserChangeObserver(onLiveUser));
         }
     }
 }
