@@ -11,12 +11,12 @@ public final class ButtonTextObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         String text = (String) obj;
 
-        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
 
-        function1.invoke(text);
+        callback.invoke(text);
     }
 
     public ButtonTextObserver(Function1 function1) {

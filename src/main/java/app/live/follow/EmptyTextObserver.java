@@ -11,10 +11,10 @@ public final class EmptyTextObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         String text = (String) obj;
-        Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(text);
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(text);
     }
 
     public EmptyTextObserver(Function1 function1) {

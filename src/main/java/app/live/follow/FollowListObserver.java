@@ -14,11 +14,11 @@ public final class FollowListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         List list = (List) obj;
 
-        Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(list);
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(list);
     }
 
     public FollowListObserver(Function1 function1) {

@@ -60,31 +60,31 @@ public class FollowListViewModel extends LiveDataObserver {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(followListCallbacks, "wrapper");
 
-        Function1<? super List<? extends User>, Unit> function1 = followListCallbacks.followingUsersCallback;
-        if (function1 != null) {
-            this.followingUsers.observe(lifecycleOwner, new UserListObserver(function1));
+        Function1<? super List<? extends User>, Unit> followingUsersCallback = followListCallbacks.followingUsersCallback;
+        if (followingUsersCallback != null) {
+            this.followingUsers.observe(lifecycleOwner, new UserListObserver(followingUsersCallback));
         }
-        Function1<? super String, Unit> function12 = followListCallbacks.followingMessageCallback;
-        if (function12 != null) {
-            this.followingMessage.observe(lifecycleOwner, new SubtitleObserver(function12));
+        Function1<? super String, Unit> followingMessageCallback = followListCallbacks.followingMessageCallback;
+        if (followingMessageCallback != null) {
+            this.followingMessage.observe(lifecycleOwner, new SubtitleObserver(followingMessageCallback));
         }
-        Function1<? super List<? extends User>, Unit> function13 = followListCallbacks.favouriteUsersCallback;
-        if (function13 != null) {
-            this.favouriteUsers.observe(lifecycleOwner, new FollowListObserver(function13));
+        Function1<? super List<? extends User>, Unit> favouriteUsersCallback = followListCallbacks.favouriteUsersCallback;
+        if (favouriteUsersCallback != null) {
+            this.favouriteUsers.observe(lifecycleOwner, new FollowListObserver(favouriteUsersCallback));
         }
-        Function1<? super String, Unit> function14 = followListCallbacks.favouriteMessageCallback;
-        if (function14 != null) {
-            this.favouriteMessage.observe(lifecycleOwner, new HeaderTextObserver(function14));
+        Function1<? super String, Unit> favouriteMessageCallback = followListCallbacks.favouriteMessageCallback;
+        if (favouriteMessageCallback != null) {
+            this.favouriteMessage.observe(lifecycleOwner, new HeaderTextObserver(favouriteMessageCallback));
         }
-        Function1<? super String, Unit> function15 = followListCallbacks.followingSubtitleCallback;
-        if (function15 != null) {
-            this.followingSubtitle.observe(lifecycleOwner, new ButtonTextObserver(function15));
+        Function1<? super String, Unit> followingSubtitleCallback = followListCallbacks.followingSubtitleCallback;
+        if (followingSubtitleCallback != null) {
+            this.followingSubtitle.observe(lifecycleOwner, new ButtonTextObserver(followingSubtitleCallback));
         }
-        Function1<? super String, Unit> function16 = followListCallbacks.favouriteSubtitleCallback;
-        if (function16 != null) {
+        Function1<? super String, Unit> favouriteSubtitleCallback = followListCallbacks.favouriteSubtitleCallback;
+        if (favouriteSubtitleCallback != null) {
             // Like the others, this field is observed through lifecycleOwner, so its observer is
             // removed when the owner is destroyed.
-            this.favouriteSubtitle.observe(lifecycleOwner, new EmptyTextObserver(function16));
+            this.favouriteSubtitle.observe(lifecycleOwner, new EmptyTextObserver(favouriteSubtitleCallback));
         }
     }
 

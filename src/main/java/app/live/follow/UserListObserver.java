@@ -14,10 +14,10 @@ public final class UserListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(list);
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(list);
     }
 
     public UserListObserver(Function1 function1) {

@@ -14,21 +14,21 @@ public final class RedPackCallback implements Callback {
 
     @Override
     public final void onComplete(RequestError error, Object data2) {
-        Callback callback1 = this.callback;
+        Callback callback = this.callback;
         JSONObject data = (JSONObject) data2;
         if ((data != null) && (data.optJSONObject("data") != null)) {
-            if (callback1 == null) {
+            if (callback == null) {
                 return;
             }
             // optInt gives 0 when the amount field is missing.
             Integer amount = data.optJSONObject("data").optInt("red_pack_coin_amount");
-            callback1.onComplete(null, amount);
+            callback.onComplete(null, amount);
         } else {
-            if (callback1 == null) {
+            if (callback == null) {
                 return;
             }
             // Without a data object, the request error is passed on with amount 0.
-            callback1.onComplete(error, 0);
+            callback.onComplete(error, 0);
         }
 
     }

@@ -34,9 +34,9 @@ public final class HttpResult<R> {
         if (this == other) return true;
         if (!(other instanceof HttpResult)) return false;
 
-        HttpResult other2 = (HttpResult) other;
-        if (!Intrinsics.areEqual(this.result, other2.result)) return false;
-        if (!Intrinsics.areEqual(this.error, other2.error)) return false;
+        HttpResult otherResult = (HttpResult) other;
+        if (!Intrinsics.areEqual(this.result, otherResult.result)) return false;
+        if (!Intrinsics.areEqual(this.error, otherResult.error)) return false;
         return true;
     }
 

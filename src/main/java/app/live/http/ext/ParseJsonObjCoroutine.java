@@ -91,9 +91,9 @@ public final class ParseJsonObjCoroutine extends SuspendLambda implements Functi
                     outcome = AppUtils.createFailure(th);
                 }
                 boolean failed = outcome instanceof Result.Failure;
-                Throwable th2 = failed ? ((Result.Failure) outcome).exception : null;
-                if (th2 != null) {
-                    th2.getMessage();
+                Throwable failure = failed ? ((Result.Failure) outcome).exception : null;
+                if (failure != null) {
+                    failure.getMessage();
                 }
                 // A failed read or an unparsable error body leaves requestError null.
                 RequestError requestError = (RequestError) (failed ? null : outcome);

@@ -71,15 +71,15 @@ public final class TrumpetQueue {
         ofInt.setDuration(500L);
         ofInt.addUpdateListener(intAnimatorUpdater);
         // A constant 0 to 0 animator keeps the value still for 5 s between entry and exit.
-        ValueAnimator ofInt2 = ValueAnimator.ofInt(0, 0);
-        ofInt2.setDuration(5000L);
-        ofInt2.addUpdateListener(intAnimatorUpdater);
-        ValueAnimator ofInt3 = ValueAnimator.ofInt(0, -screenWidth.getValue().intValue());
-        ofInt3.setDuration(500L);
-        ofInt3.addUpdateListener(intAnimatorUpdater);
+        ValueAnimator holdAnimator = ValueAnimator.ofInt(0, 0);
+        holdAnimator.setDuration(5000L);
+        holdAnimator.addUpdateListener(intAnimatorUpdater);
+        ValueAnimator exitAnimator = ValueAnimator.ofInt(0, -screenWidth.getValue().intValue());
+        exitAnimator.setDuration(500L);
+        exitAnimator.addUpdateListener(intAnimatorUpdater);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.addListener(new TrumpetAnimatorListener(this));
-        animatorSet.playSequentially(ofInt, ofInt2, ofInt3);
+        animatorSet.playSequentially(ofInt, holdAnimator, exitAnimator);
         animatorSet.start();
         // Kept so that reset() can cancel it.
         this.animatorSet = animatorSet;

@@ -17,9 +17,9 @@ public final class InvokeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Function0 function0 = this.action;
+        Function0 action = this.action;
         // Throws if no action was given.
-        Intrinsics.checkNotNullParameter(function0, "$that");
-        function0.invoke();
+        Intrinsics.checkNotNullParameter(action, "$that");
+        action.invoke();
     }
 }

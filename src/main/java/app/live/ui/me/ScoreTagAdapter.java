@@ -26,10 +26,10 @@ public class ScoreTagAdapter extends TagAdapter<AboutMeScoreTag> {
         // The tag layout adds the returned view itself.
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.about_me_tag_item, flowLayout, false);
         TextView textView = (TextView) inflate.findViewById(R.id.tag_desc);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tag_count);
+        TextView countView = (TextView) inflate.findViewById(R.id.tag_count);
         // Each tag row shows the tag's own text and count.
         textView.setText(String.valueOf(aboutMeScoreTag.text));
-        textView2.setText(String.valueOf(aboutMeScoreTag.count));
+        countView.setText(String.valueOf(aboutMeScoreTag.count));
         return inflate;
     }
 }
