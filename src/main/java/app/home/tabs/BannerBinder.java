@@ -31,15 +31,15 @@ public class BannerBinder {
                 }
             }
             if (shouldShow) {
-                BannerInfo info2 = bannerCache.videoBanners.get(0);
-                String url = info2.imageUrl;
+                BannerInfo banner = bannerCache.videoBanners.get(0);
+                String url = banner.imageUrl;
                 Context context = AppUtils.getAppContext();
                 Glide.with(context).load(url).into(bannerView);
-                bannerView.setOnClickListener(new BannerClickListener(info2, activity, pageName));
+                bannerView.setOnClickListener(new BannerClickListener(banner, activity, pageName));
                 // The show event is logged on every
                 // successful bind.
                 bannerView.setVisibility(View.VISIBLE);
-                CallEvents.logShowBanner(info2.id, info2.linkUrl);
+                CallEvents.logShowBanner(banner.id, banner.linkUrl);
                 return;
             }
             bannerView.setVisibility(View.GONE);

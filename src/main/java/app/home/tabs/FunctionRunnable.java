@@ -22,8 +22,8 @@ public final class FunctionRunnable implements Runnable {
     public final void run()
     {
         RewardListFragment.Companion companion = RewardListFragment.Companion;
-        Function0 function0 = this.callback;
-        Intrinsics.checkNotNullParameter(function0, "$tmp0");
-        function0.invoke();
+        Function0 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke();
     }
 }

@@ -75,15 +75,15 @@ public final class TaskPresenter extends SafePresenter<TaskMvpView> {
                             // Setup is skipped only if a previous result exists, both currentTask
                             // values are present with the same id and equal status, and nextTask
                             // presence is unchanged.
-                            TaskState taskState2 = TaskPresenter.this.previousResult;
+                            TaskState previousState = TaskPresenter.this.previousResult;
                             boolean doSetup = true;
-                            if (taskState2 != null) {
-                                TaskInfo taskInfo = taskState2.currentTask;
+                            if (previousState != null) {
+                                TaskInfo taskInfo = previousState.currentTask;
                                 if ((taskInfo != null || taskState.currentTask == null) && (taskInfo == null || taskState.currentTask != null)) {
-                                    TaskInfo taskInfo2 = taskState2.nextTask;
-                                    if ((taskInfo2 == null || taskState.nextTask != null) && (taskInfo2 != null || taskState.nextTask == null) && taskInfo != null) {
-                                        TaskInfo taskInfo3 = taskState.currentTask;
-                                        if (taskInfo3 != null && taskInfo.id == taskInfo3.id && Intrinsics.areEqual(taskInfo.status, taskInfo3.status)) {
+                                    TaskInfo previousNextTask = previousState.nextTask;
+                                    if ((previousNextTask == null || taskState.nextTask != null) && (previousNextTask != null || taskState.nextTask == null) && taskInfo != null) {
+                                        TaskInfo currentTask = taskState.currentTask;
+                                        if (currentTask != null && taskInfo.id == currentTask.id && Intrinsics.areEqual(taskInfo.status, currentTask.status)) {
                                             doSetup = false;
                                         }
                                     }

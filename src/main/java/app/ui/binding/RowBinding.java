@@ -36,13 +36,13 @@ public final class RowBinding implements ViewBinding {
      */
     @NonNull
     public static RowBinding bind(@NonNull View root) {
-        LinearLayout root1 = (LinearLayout) root;
+        LinearLayout rootLayout = (LinearLayout) root;
         TextView labelText = root.findViewById(ViewIds.title);
         // A missing title view fails at once, with its resource name in the message.
         if (labelText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.title)));
         }
         // The root is used as contentLayout too, so both fields refer to one view.
-        return new RowBinding(root1, root1, labelText);
+        return new RowBinding(rootLayout, rootLayout, labelText);
     }
 }
