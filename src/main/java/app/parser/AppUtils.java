@@ -1255,8 +1255,8 @@ public final class AppUtils {
             Locale locale = Locale.US;
             return String.format(locale, "%d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(secs)});
         }
-        Locale locale2 = Locale.US;
-        return String.format(locale2, "%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(secs)});
+        Locale locale = Locale.US;
+        return String.format(locale, "%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(secs)});
     }
 
     public static String formatSecondsHms(long seconds) {

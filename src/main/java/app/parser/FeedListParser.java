@@ -20,19 +20,19 @@ public class FeedListParser implements ResponseParser {
 			JSONArray jsona = json.optJSONArray("data");
 			if (jsona != null) {
 				for (int i = 0; i < jsona.length(); i++) {
-					JSONObject jso2 = jsona.optJSONObject(i);
+					JSONObject feedJson = jsona.optJSONObject(i);
 					AlaskaFeed feed = new AlaskaFeed();
-					feed.feedId = jso2.optString("id");
-					feed.title = jso2.optString("media_type");
-					feed.subtitle = jso2.optString("media_url");
-					feed.description = jso2.optString("cover_image");
-					feed.index = jso2.optInt("like_count");
-					feed.selected = jso2.optBoolean("liked");
-					feed.url = jso2.optString("status");
-					// jso2 is reassigned to the nested user object, so all feed fields must be
+					feed.feedId = feedJson.optString("id");
+					feed.title = feedJson.optString("media_type");
+					feed.subtitle = feedJson.optString("media_url");
+					feed.description = feedJson.optString("cover_image");
+					feed.index = feedJson.optInt("like_count");
+					feed.selected = feedJson.optBoolean("liked");
+					feed.url = feedJson.optString("status");
+					// feedJson is reassigned to the nested user object, so all feed fields must be
 					// read before this line.
-					jso2 = jso2.optJSONObject("user");
-					feed.user = UserParser.instance.parse(jso2);
+					feedJson = feedJson.optJSONObject("user");
+					feed.user = UserParser.instance.parse(feedJson);
 					feeds.add(feed);
 				}
 			}

@@ -42,7 +42,7 @@ public final class RoomBattleParser {
             Intrinsics.checkNotNullExpressionValue(winner, "info.optString(\"winner\")");
             // The current room and its top users come first, the opponent second.
             ChatRoom chatRoom = Intrinsics.areEqual(curRoomId, leftRoom.roomId) ? leftRoom : rightRoom;
-            ChatRoom chatRoom2 = Intrinsics.areEqual(curRoomId, leftRoom.roomId) ? rightRoom : leftRoom;
+            ChatRoom opponentRoom = Intrinsics.areEqual(curRoomId, leftRoom.roomId) ? rightRoom : leftRoom;
             List<User> list = Intrinsics.areEqual(curRoomId, leftRoom.roomId) ? leftTopUsers : rightTopUsers;
             // After this step, rightTopUsers holds the opponent's top users. If curRoomId equals
             // the right room's id, the current side is rightRoom with rightTopUsers and the
@@ -51,7 +51,7 @@ public final class RoomBattleParser {
             if (!Intrinsics.areEqual(curRoomId, leftRoom.roomId)) {
                 rightTopUsers = leftTopUsers;
             }
-            return new RoomBattle(id, status, matchMode, countdown, duration, inviterCount, winner, chatRoom, chatRoom2, list, rightTopUsers);
+            return new RoomBattle(id, status, matchMode, countdown, duration, inviterCount, winner, chatRoom, opponentRoom, list, rightTopUsers);
         }
         return new RoomBattle(null, 0, null, 0, 0, 0, null, null, null, null, null, 2047);
     }

@@ -16,9 +16,9 @@ public final class BooleanObserverAdapter implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(bool);
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(bool);
     }
 }

@@ -20,11 +20,11 @@ public final class NonEmptyListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         Collection collection = (List) obj;
-        Intrinsics.checkNotNullParameter(function1, "$that");
+        Intrinsics.checkNotNullParameter(callback, "$that");
         if (collection != null && !collection.isEmpty()) {
-            function1.invoke(collection);
+            callback.invoke(collection);
         }
     }
 }

@@ -36,9 +36,9 @@ public class SignalCodec extends CustomMessageBase {
         SignalMessage signal = new SignalMessage(signalJson);
         signal.description = String.valueOf(message.getMsgID());
 
-        Message message2 = createFromSignal(signal);
+        Message typedMessage = createFromSignal(signal);
         // Actions with no typed mapping return the SignalMessage itself.
-        return message2 != null ? message2 : signal;
+        return typedMessage != null ? typedMessage : signal;
     }
     public static Message createFromSignal(SignalMessage signal) {
         // This action is matched case-sensitively, unlike ask_gift below.

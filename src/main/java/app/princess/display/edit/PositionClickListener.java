@@ -23,12 +23,12 @@ public final class PositionClickListener implements ItemClickCallback {
     @Override
     public final void onItemClick(View view, Object itemData, int position) {
         PrincessDisplayEditActivity activity = this.activity;
-        LoverDisplayPosition position2 = (LoverDisplayPosition) itemData;
+        LoverDisplayPosition displayPosition = (LoverDisplayPosition) itemData;
         Objects.requireNonNull(activity);
         // These are two separate checks rather than an else chain, but a view has one id, so at
         // most one branch runs.
         if (view.getId() == R.id.add_wrapper) {
-            new PrincessSelectDialog(new PositionSelectListener(activity, position2)).show(activity.getSupportFragmentManager(), "");
+            new PrincessSelectDialog(new PositionSelectListener(activity, displayPosition)).show(activity.getSupportFragmentManager(), "");
         }
         if (view.getId() == R.id.user_wrapper) {
             BottomListDialogProvider dialog = new BottomListDialogProvider(activity.getLayoutInflater());
@@ -37,7 +37,7 @@ public final class PositionClickListener implements ItemClickCallback {
             // index 1 as remove.
             list.add(activity.getString(R.string.change_princess_position));
             list.add(activity.getString(R.string.remove_princess_position));
-            dialog.showDefault(activity, list, PrincessTextBinder.INSTANCE, new PositionMenuListener(activity, position2));
+            dialog.showDefault(activity, list, PrincessTextBinder.INSTANCE, new PositionMenuListener(activity, displayPosition));
         }
     }
 

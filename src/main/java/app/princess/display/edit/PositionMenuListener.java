@@ -33,19 +33,19 @@ public final class PositionMenuListener implements IndexedCallback {
     @Override
     public final void onSelected(Object object, int index) {
         PrincessDisplayEditActivity activity = this.activity;
-        LoverDisplayPosition position2 = this.position;
+        LoverDisplayPosition position = this.position;
         String option = (String) object;
         Objects.requireNonNull(activity);
         if (index == 0) {
             // Change reopens the picker for the same slot instead of clearing it first.
-            new PrincessSelectDialog(new PositionSelectListener(activity, position2)).show(activity.getSupportFragmentManager(), "");
+            new PrincessSelectDialog(new PositionSelectListener(activity, position)).show(activity.getSupportFragmentManager(), "");
             CallEvents.trackEvent("click_new_profile_princess_change", null);
         } else if (index == 1) {
             PrincessDisplayEditPresenter presenter = activity.presenter;
             Objects.requireNonNull(presenter);
-            String uid = position2.user.id;
+            String uid = position.user.id;
             // The slot index is sent as display_id.
-            long displayId = position2.index;
+            long displayId = position.index;
             ApiProvider repository = presenter.repository;
             // The view's onSetSuccess runs whatever the response is, because SetSuccessCallback
             // reads neither the error nor the result.

@@ -18,10 +18,10 @@ public final class ItemSelectTask implements Runnable {
 
     @Override
     public final void run() {
-        PrincessListFragment fragment2 = this.fragment;
+        PrincessListFragment fragment = this.fragment;
         Viewer viewer = this.item;
-        PrincessListPresenter presenter = fragment2.presenter;
-        ItemClickAdapter itemClickAdapter = fragment2.adapter;
+        PrincessListPresenter presenter = fragment.presenter;
+        ItemClickAdapter itemClickAdapter = fragment.adapter;
         Objects.requireNonNull(presenter);
         // Only the clicked item stays selected
         Iterator it = itemClickAdapter.items.iterator();
