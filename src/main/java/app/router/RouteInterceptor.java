@@ -112,10 +112,10 @@ class RouteInterceptor implements IInterceptor
             {
                 // greenChannel skips interceptors, so the redirected postcard does not come back
                 // through this class.
-                final Postcard postcard2 = postcard.greenChannel();
-                if ( postcard2 != null )
+                final Postcard greenPostcard = postcard.greenChannel();
+                if ( greenPostcard != null )
                 {
-                    postcard2.navigation( activity );
+                    greenPostcard.navigation( activity );
                 }
             }
         }

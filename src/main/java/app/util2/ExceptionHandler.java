@@ -22,9 +22,9 @@ public final class ExceptionHandler {
     public static final void checkParams(Throwable throwable, String key, Bundle params) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         Intrinsics.checkNotNullParameter(key, "key");
-        final HandlerHolder handlerHolder2 = handlerHolder;
+        final HandlerHolder holder = handlerHolder;
         // Throws NullPointerException if handlerHolder has been set to null.
-        Objects.requireNonNull(handlerHolder2);
+        Objects.requireNonNull(holder);
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         Intrinsics.checkNotNullParameter(key, "key");
         if (params != null) {
@@ -37,8 +37,8 @@ public final class ExceptionHandler {
     public static final void logError(Throwable throwable, String key, Bundle params) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         Intrinsics.checkNotNullParameter(key, "key");
-        final HandlerHolder handlerHolder2 = handlerHolder;
-        Objects.requireNonNull(handlerHolder2);
+        final HandlerHolder holder = handlerHolder;
+        Objects.requireNonNull(holder);
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         Intrinsics.checkNotNullParameter(key, "key");
         // Logged under tag "ExceptionUtils" with the key as the message.

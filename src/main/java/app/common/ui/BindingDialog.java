@@ -90,9 +90,9 @@ public final class BindingDialog<T extends ViewBinding> extends Dialog {
         // The content view is set before onBind so the callback works on an attached binding. A
         // null onBind skips binding.
         setContentView(this.binding.getRoot());
-        Function2<T, DialogInterface, Unit> function2 = this.onBind;
-        if (function2 != null) {
-            function2.invoke(this.binding, this);
+        Function2<T, DialogInterface, Unit> onBind = this.onBind;
+        if (onBind != null) {
+            onBind.invoke(this.binding, this);
         }
     }
 }

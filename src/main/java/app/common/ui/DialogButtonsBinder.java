@@ -41,12 +41,12 @@ public final class DialogButtonsBinder implements DialogBinder {
         String positiveText = this.positiveText;
         DialogInterface.OnClickListener onClickListener = this.positiveListener;
         String negativeText = this.negativeText;
-        DialogInterface.OnClickListener onClickListener2 = this.negativeListener;
-        LinearTextsBinding linearTextsBinding2 = (LinearTextsBinding) linearTextsBinding;
+        DialogInterface.OnClickListener negativeListener = this.negativeListener;
+        LinearTextsBinding textsBinding = (LinearTextsBinding) linearTextsBinding;
         // A null string leaves the text empty, so DefaultButtonsBinder sees an empty view.
-        linearTextsBinding2.titleText.setText(title);
-        linearTextsBinding2.priceText.setText(message);
-        linearTextsBinding2.countDownText.setText(positiveText);
+        textsBinding.titleText.setText(title);
+        textsBinding.priceText.setText(message);
+        textsBinding.countDownText.setText(positiveText);
         SingleClickListener dialogDismissingClickListener;
         // With no listener the button only dismisses. With one, PositiveClickListener gets the
         // owner, the listener and the dialog.
@@ -55,15 +55,15 @@ public final class DialogButtonsBinder implements DialogBinder {
         } else {
             dialogDismissingClickListener = new PositiveClickListener(alertDialogProvider, onClickListener, dialogInterface);
         }
-        linearTextsBinding2.countDownText.setOnClickListener(dialogDismissingClickListener);
-        linearTextsBinding2.closeButton.setText(negativeText);
+        textsBinding.countDownText.setOnClickListener(dialogDismissingClickListener);
+        textsBinding.closeButton.setText(negativeText);
         SingleClickListener dialogDismissingClickListener2;
         // The negative button follows the same rule through NegativeClickListener.
-        if (onClickListener2 == null) {
+        if (negativeListener == null) {
             dialogDismissingClickListener2 = new DialogDismissingClickListener(dialogInterface);
         } else {
-            dialogDismissingClickListener2 = new NegativeClickListener(alertDialogProvider, onClickListener2, dialogInterface);
+            dialogDismissingClickListener2 = new NegativeClickListener(alertDialogProvider, negativeListener, dialogInterface);
         }
-        linearTextsBinding2.closeButton.setOnClickListener(dialogDismissingClickListener2);
+        textsBinding.closeButton.setOnClickListener(dialogDismissingClickListener2);
     }
 }

@@ -28,12 +28,12 @@ public class GalleryResultListener implements ClickListener {
     public void onClick(Object obj, int i) {
         GalleryItem galleryItem = (GalleryItem) obj;
         int resultCode = 0;
-        Activity activity2 = this.activity;
+        Activity activity = this.activity;
         File file = new File(galleryItem.path);
         Intent intent = new Intent();
         Uri uri = null;
         try {
-            uri = FileProvider.getUriForFile(activity2, activity2.getPackageName() + ".fileProvider", file);
+            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", file);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public class GalleryResultListener implements ClickListener {
             resultCode = -1;
         }
         // The activity finishes in both cases.
-        activity2.setResult(resultCode, intent);
-        activity2.finish();
+        activity.setResult(resultCode, intent);
+        activity.finish();
     }
 }

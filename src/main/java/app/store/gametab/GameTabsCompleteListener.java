@@ -36,8 +36,8 @@ public final class GameTabsCompleteListener implements Callback {
             gameTabItems.add(gameTabItem);
             tabsPresenter.showGameTabs(gameTabItems);
         } else {
-            List<GameTabItem> gameTabs1 = gameTabs.getList();
-            if (!AppUtils.isEmptyCollection(gameTabs1)) {
+            List<GameTabItem> tabItems = gameTabs.getList();
+            if (!AppUtils.isEmptyCollection(tabItems)) {
                 final SharedPrefs prefs = GameTabsData.GameTabsDataHolder.INSTANCE;
                 // The stored version defaults to -1, so the first response with version 0 or
                 // higher is always cached.
@@ -46,7 +46,7 @@ public final class GameTabsCompleteListener implements Callback {
                 boolean isNeed = prefs.getInt("game_tab_ver", -1) < tempVer;
                 if (isNeed) {
                     prefs.putInt("game_tab_ver", gameTabs.getGameTabVer());
-                    prefs.putString("game_tabs_json", new Gson().toJson(gameTabs1));
+                    prefs.putString("game_tabs_json", new Gson().toJson(tabItems));
                 }
             }
             // The received list is shown whether or not it replaced the cached copy.

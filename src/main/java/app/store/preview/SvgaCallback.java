@@ -62,8 +62,8 @@ public class SvgaCallback implements SVGAParser.ParseCompletion {
         this.svgaView.setVisibility(View.INVISIBLE);
         SVGACallback callback = this.fallbackCallback.delegate;
         if (callback instanceof BaseListener) {
-            BaseListener listener1 = (BaseListener) callback;
-            Objects.requireNonNull(listener1);
+            BaseListener baseListener = (BaseListener) callback;
+            Objects.requireNonNull(baseListener);
         }
     }
 }

@@ -28,15 +28,15 @@ public class BecomePtWorkerPresenter extends SafePresenter<BecomePtWorkerView> {
                 // record in place.
                 if (!TextUtils.isEmpty(json)) {
                     JSONObject jSONObject = new JSONObject(json);
-                    PtWorkerApply ptWorkerApply2 = new PtWorkerApply();
+                    PtWorkerApply storedApply = new PtWorkerApply();
                     // The opt* getters fall back to defaults for missing keys instead of throwing.
-                    ptWorkerApply2.allowApply = jSONObject.optBoolean("allow_apply");
-                    ptWorkerApply2.applyStatus = jSONObject.optString("apply_status");
-                    ptWorkerApply2.officialWhatsapp = jSONObject.optString("official_whatsapp");
-                    ptWorkerApply2.popupImgUrl = jSONObject.optString("popup_img_url");
-                    ptWorkerApply2.popupText = jSONObject.optString("popup_text");
+                    storedApply.allowApply = jSONObject.optBoolean("allow_apply");
+                    storedApply.applyStatus = jSONObject.optString("apply_status");
+                    storedApply.officialWhatsapp = jSONObject.optString("official_whatsapp");
+                    storedApply.popupImgUrl = jSONObject.optString("popup_img_url");
+                    storedApply.popupText = jSONObject.optString("popup_text");
                     new SharedPrefs("cached_json").putString("pt_worker_apply_json", jSONObject.toString());
-                    ptWorkerApply = ptWorkerApply2;
+                    ptWorkerApply = storedApply;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
