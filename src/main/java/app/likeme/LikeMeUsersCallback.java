@@ -42,12 +42,12 @@ public final class LikeMeUsersCallback implements Callback {
         // The cursor moves forward only on a non-empty page, so the next load continues from this
         // page's timestamp.
         this.presenter.myLikesCursor = pair.timestamp;
-        LikedMeUsersPresenter.LikeMeMvpView view2 = this.presenter.getView();
+        LikedMeUsersPresenter.LikeMeMvpView view = this.presenter.getView();
         users = pair.users;
         if (this.loadMore) {
-            view2.onLoadMoreDataSet(users);
+            view.onLoadMoreDataSet(users);
         } else {
-            view2.onRefreshDataSet(users);
+            view.onRefreshDataSet(users);
         }
     }
 }

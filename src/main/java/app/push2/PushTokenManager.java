@@ -109,7 +109,7 @@ public enum PushTokenManager {
 
         PushBindingContract bindingContract = this.bindingApi;
         String channel = pushInfo.type;
-        PushBindingApi bindingApi1 = (PushBindingApi) bindingContract;
+        PushBindingApi pushBindingApi = (PushBindingApi) bindingContract;
         // An empty channel or token, no push provider, or an invalid user means no request is
         // sent. The callback then never runs.
         if (!TextUtils.isEmpty(channel) && !TextUtils.isEmpty(tkContent)) {
@@ -119,7 +119,7 @@ public enum PushTokenManager {
             if (sessionValid) {
                 // Request body is {"push_token": tkContent}.
                 JSONObject tokenJson = CommonUtils.newJsonPair("push_token", tkContent);
-                bindingApi1.createService()
+                pushBindingApi.createService()
                         .createBinding(channel, ApiProvider.buildJsonBody(tokenJson))
                         .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
             }
@@ -169,15 +169,15 @@ public enum PushTokenManager {
         };
 
         PushBindingContract bindingContract = this.bindingApi;
-        PushBindingApi bindingApi1 = (PushBindingApi) bindingContract;
+        PushBindingApi pushBindingApi = (PushBindingApi) bindingContract;
 
         Call<ResponseBody> call;
         // An empty token sends no Authorization header. Otherwise "HIN " is prefixed. Both
         // variants target channel "all".
         if (TextUtils.isEmpty(token)) {
-            call = bindingApi1.createService().deleteBinding("all");
+            call = pushBindingApi.createService().deleteBinding("all");
         } else {
-            call = bindingApi1.createService()
+            call = pushBindingApi.createService()
                     .deleteBindingWithAuth("HIN " + token, "all");
         }
 

@@ -59,9 +59,9 @@ public class VideoChatEngine extends BaseVideoEngine {
         if (textureView != null) {
             viewGroup.removeView(textureView);
         }
-        TextureView textureView2 = new TextureView(viewGroup.getContext());
-        this.localView = textureView2;
-        viewGroup.addView(textureView2);
+        TextureView localView = new TextureView(viewGroup.getContext());
+        this.localView = localView;
+        viewGroup.addView(localView);
         // Capture size is 60% of the screen, e.g. 1080x2340 gives 648 wide and 1404 high.
         int screenHeight = (int) (((float) DeviceInfo.getScreenHeight()) * 0.6f);
         int screenWidth = (int) (((float) DeviceInfo.getScreenWidth()) * 0.6f);

@@ -44,10 +44,10 @@ public final class RedPocketSenderCallback<T> implements Callback {
             if (optJSONArray != null) {
                 int length = optJSONArray.length();
                 for (int i = 0; i < length; i++) {
-                    JSONObject optJSONObject2 = optJSONArray.optJSONObject(i);
-                    User user = userParser.parse(optJSONObject2);
+                    JSONObject receiverJson = optJSONArray.optJSONObject(i);
+                    User user = userParser.parse(receiverJson);
                     // Each receiver's score holds its "receive" value; a null entry scores 0.
-                    user.getParcelable(ChatUserExtra.class).score = optJSONObject2 != null ? optJSONObject2.optInt("receive") : 0;
+                    user.getParcelable(ChatUserExtra.class).score = receiverJson != null ? receiverJson.optInt("receive") : 0;
                     arrayList.add(user);
                 }
             }

@@ -135,8 +135,8 @@ public class LanguageLoadPresenter extends SafePresenter<LocalMvpView> {
                 int countryCodeInt = countryJson.optInt("country_code");
                 Country country = new Country(countryName, countryCode, countryCodeInt);
                 JSONArray languageJson = countryJson.optJSONArray("lang");
-                List<Language> line2 = parseLanguages(languageJson);
-                result.add(new Pair<>(country, line2));
+                List<Language> languages = parseLanguages(languageJson);
+                result.add(new Pair<>(country, languages));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -180,10 +180,10 @@ public class LanguageSelectDialog extends BaseDialog3 implements View.OnClickLis
             for (int i = 0; i < size; i++) {
                 View line = languageContainer.getChildAt(i);
                 if (line instanceof ViewGroup) {
-                    ViewGroup linearLayout2 = (ViewGroup) line;
-                    int count = linearLayout2.getChildCount();
+                    ViewGroup lineGroup = (ViewGroup) line;
+                    int count = lineGroup.getChildCount();
                     for (int j = 0; j < count; j++) {
-                        View itemView = linearLayout2.getChildAt(j);
+                        View itemView = lineGroup.getChildAt(j);
                         if (itemView instanceof TextDrawableView) {
                             TextDrawableView text = (TextDrawableView) itemView;
                             // Selection is recomputed for every item, which clears the previous
