@@ -41,10 +41,10 @@ public class AudioCallMessage extends Message {
         double round = Math.round(f);
         int totalMinutes = (int) (round / 60.0d);
         double round2 = Math.round(f);
-        int round3 = (int) (round2 % 60.0d);
+        int seconds = (int) (round2 % 60.0d);
         int hours = totalMinutes / 60;
         int minutes = totalMinutes % 60;
-        return hours > 0 ? String.format(Locale.US, "%d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(round3)) : String.format(Locale.US, "%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(round3));
+        return hours > 0 ? String.format(Locale.US, "%d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)) : String.format(Locale.US, "%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds));
     }
 
     /**

@@ -70,10 +70,10 @@ public class TipsConfig extends SharedPrefs {
      */
     public static ChatMessage createTip(int minutes) {
         int identifier = ContextUtils.getAppContext().getResources().getIdentifier(CommonUtils.concatWithInt("action_tip_at_", minutes, "_min"), "string", ContextUtils.getAppContext().getPackageName());
-        int identifier2 = ContextUtils.getAppContext().getResources().getIdentifier(CommonUtils.concatWithInt("action_tip_at_", minutes, "_min_key_word"), "string", ContextUtils.getAppContext().getPackageName());
+        int keyWordId = ContextUtils.getAppContext().getResources().getIdentifier(CommonUtils.concatWithInt("action_tip_at_", minutes, "_min_key_word"), "string", ContextUtils.getAppContext().getPackageName());
         ChatMessage chatMessage = new ChatMessage(4102);
         chatMessage.text = ContextUtils.getAppContext().getString(identifier);
-        chatMessage.subtitle = ContextUtils.getAppContext().getString(identifier2);
+        chatMessage.subtitle = ContextUtils.getAppContext().getString(keyWordId);
         chatMessage.count = minutes;
         return chatMessage;
     }
