@@ -29,7 +29,7 @@ public class AlaskaUpdateConfig extends SharedPrefs implements ConfigListener {
         String configs = config.getString(KEY__UPDATE_CONFIGS);
         // An empty remote value leaves the previous config in place.
         if (!TextUtils.isEmpty(configs)) {
-            putString2(KEY__UPDATE_CONFIGS, configs);
+            putString(KEY__UPDATE_CONFIGS, configs);
         }
     }
 
@@ -39,7 +39,7 @@ public class AlaskaUpdateConfig extends SharedPrefs implements ConfigListener {
      * shown. Parse errors give "".
      */
     public String getUpdateDesc() {
-        String configs = getString2(KEY__UPDATE_CONFIGS, "{}");
+        String configs = getString(KEY__UPDATE_CONFIGS, "{}");
         String updateDesc = "";
         try {
             JSONObject jConfigs = new JSONObject(configs);

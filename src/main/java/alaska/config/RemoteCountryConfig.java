@@ -24,6 +24,6 @@ public class RemoteCountryConfig extends SharedPrefs implements ConfigListener {
         if (TextUtils.isEmpty(remoteCountries)) {
             remoteCountries = "[]";
         }
-        putString2(KEY__REMOTE_COUNTRY_LANGUAGES, remoteCountries);
+        putString(KEY__REMOTE_COUNTRY_LANGUAGES, remoteCountries);
     }
 }

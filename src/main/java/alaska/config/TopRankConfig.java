@@ -22,7 +22,7 @@ public class TopRankConfig implements ConfigListener {
     @Override
     public void onUpdate(FirebaseRemoteConfig config) {
         // The remote value is always stored, even when empty, replacing the previous one.
-        cache.putString2("top_rank_activity_lang_config", config.getString("top_rank_activity_lang_config"));
+        cache.putString("top_rank_activity_lang_config", config.getString("top_rank_activity_lang_config"));
         config.getString("top_rank_activity_lang_config");
     }
 
@@ -31,7 +31,7 @@ public class TopRankConfig implements ConfigListener {
      * entry or an empty one. Returns null only when an empty string was stored.
      */
     public String getActivityUrl() {
-        String configString = cache.getString2("top_rank_activity_lang_config", "{}");
+        String configString = cache.getString("top_rank_activity_lang_config", "{}");
         String url = null;
         if (!TextUtils.isEmpty(configString)) {
             JSONObject jConfig = AppUtils.parseJsonObject(configString);

@@ -23,7 +23,7 @@ public class UploadVideoConfig extends SharedPrefs {
      */
     public final List<String> getUploadedVideos() {
         List<String> uploadedVideos = null;
-        String uploadedIds = getString2(KEY_UPLOADED_VIDEO_RECORD, null);
+        String uploadedIds = getString(KEY_UPLOADED_VIDEO_RECORD, null);
         if (uploadedIds == null) {
             return null;
         }

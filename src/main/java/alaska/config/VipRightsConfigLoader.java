@@ -20,7 +20,7 @@ public class VipRightsConfigLoader implements ConfigListener {
         String rights = config.getString("vip_rights");
         // An empty remote value keeps the previously stored rights.
         if (!TextUtils.isEmpty(rights)) {
-            prefs.putString2("vip_rights", rights);
+            prefs.putString("vip_rights", rights);
         }
     }
 }

@@ -13,6 +13,6 @@ public final class DebugCheckedListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Persists the switch state under "is_debug".
-        DebugConfig.instance.putBoolean2("is_debug", isChecked);
+        DebugConfig.instance.putBoolean("is_debug", isChecked);
     }
 }

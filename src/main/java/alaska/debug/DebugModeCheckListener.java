@@ -18,6 +18,6 @@ public final class DebugModeCheckListener implements CompoundButton.OnCheckedCha
         int debugFlag = DebugSettingActivity.DEBUG_FLAG;
         DebugConfig config = DebugConfig.instance;
         config.enabled = isChecked;
-        config.prefs.putBoolean2("chatroom_debug", isChecked);
+        config.prefs.putBoolean("chatroom_debug", isChecked);
     }
 }

@@ -33,7 +33,7 @@ public class AdConfig extends SharedPrefs {
      * Returns an empty object, never null, when the stored text is missing or not valid JSON.
      */
     public JSONObject getInstallAfConversation() {
-        String content = this.getString2("install_af_conversation", "{}");
+        String content = this.getString("install_af_conversation", "{}");
         JSONObject json = new JSONObject();
 
         try {
@@ -46,14 +46,14 @@ public class AdConfig extends SharedPrefs {
     }
 
     public String getFbAdId() {
-        return this.getString2("fb_ad_id", "");
+        return this.getString("fb_ad_id", "");
     }
 
     public String getFbAdSetId() {
-        return this.getString2("fb_ad_set_id", "");
+        return this.getString("fb_ad_set_id", "");
     }
 
     public String getFbAdCampaignId() {
-        return this.getString2("fb_ad_campaign_id", "");
+        return this.getString("fb_ad_campaign_id", "");
     }
 }

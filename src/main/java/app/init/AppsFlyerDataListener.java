@@ -38,7 +38,7 @@ public final class AppsFlyerDataListener implements AppsFlyerConversionListener 
         SharedPrefs prefs = AdConfig.getInstance();
         Objects.requireNonNull(prefs);
         // Each success overwrites the value saved earlier under this key.
-        prefs.putString2("install_af_conversation", af_data.toString());
+        prefs.putString("install_af_conversation", af_data.toString());
     }
 
     @Override

@@ -32,7 +32,7 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
                     String referrerUrl = response.getInstallReferrer();
                     Log.e("ReferrerSetup", "install referrer client:" + referrerUrl);
                     RemoteConfig remoteConfig = RemoteConfig.getInstance();
-                    remoteConfig.prefs.putString2("install_referrer", referrerUrl);
+                    remoteConfig.prefs.putString("install_referrer", referrerUrl);
                     remoteConfig.prefs.putBoolean("install_flag", true);
                 } catch (RemoteException e) {
                     e.printStackTrace();

@@ -39,7 +39,7 @@ public class SessionTokenManager {
         ContextUtils.logDebug("### =====> tk rebind start ");
 
         // stored as "<uid>@<idToken>"
-        String exToken = sessionStore.getString2("ex_id_token", "");
+        String exToken = sessionStore.getString("ex_id_token", "");
         // The split is at the first "@", so the uid must not contain "@" but the id token may. For
         // example, "42@ab@c" gives uid "42" and token "ab@c".
         if (!TextUtils.isEmpty(exToken) && exToken.contains("@")) {
@@ -64,9 +64,9 @@ public class SessionTokenManager {
         String uid = baseUserManager.getCurrentUser().id;
         String idToken = baseUserManager.getUserId();
         if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(idToken)) {
-            sessionStore.putString2("ex_id_token", uid + "@" + idToken);
+            sessionStore.putString("ex_id_token", uid + "@" + idToken);
         } else {
-            sessionStore.putString2("ex_id_token", "");
+            sessionStore.putString("ex_id_token", "");
         }
     }
 

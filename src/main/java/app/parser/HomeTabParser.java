@@ -27,7 +27,7 @@ public class HomeTabParser implements ResponseParser<List<HomeTabBean>, JSONObje
         }
         ArrayList<HomeTabBean> emptyTabs = new ArrayList<>();
         // A missing cache entry defaults to "{}", which parses to no tabs.
-        String cachedJson = new SharedPrefs(AppUtils.getAppContext(), "local_tab_cache").getString2(userType, "{}");
+        String cachedJson = new SharedPrefs(AppUtils.getAppContext(), "local_tab_cache").getString(userType, "{}");
         try {
             return new HomeTabParser().parse(new JSONObject(cachedJson));
         } catch (Exception e) {
@@ -83,7 +83,7 @@ public class HomeTabParser implements ResponseParser<List<HomeTabBean>, JSONObje
         if (AppUtils.isNotEmptyCollection(arrayList)) {
             String userType = AppUtils.getUserType(UserSession.INSTANCE.getCurrentUser());
             if (!TextUtils.isEmpty(userType)) {
-                new SharedPrefs(AppUtils.getAppContext(), "local_tab_cache").putString2(userType, json.toString());
+                new SharedPrefs(AppUtils.getAppContext(), "local_tab_cache").putString(userType, json.toString());
             }
         }
         return arrayList;

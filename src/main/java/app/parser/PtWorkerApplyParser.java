@@ -16,7 +16,7 @@ public class PtWorkerApplyParser implements ResponseParser<PtWorkerApply, JSONOb
             ptWorkerApply.officialWhatsapp = json.optString("official_whatsapp");
             ptWorkerApply.popupImgUrl = json.optString("popup_img_url");
             ptWorkerApply.popupText = json.optString("popup_text");
-            new SharedPrefs("cached_json").putString2("pt_worker_apply_json", json.toString());
+            new SharedPrefs("cached_json").putString("pt_worker_apply_json", json.toString());
         }
         return ptWorkerApply;
     }

@@ -37,7 +37,7 @@ public class PurchaseManager implements PurchaseRouter, PurchaseHandler {
    */
   public String getApiBaseUrl() {
     if (TextUtils.isEmpty(this.apiBaseUrl)) {
-      this.apiBaseUrl = BaseUrlStorage.getInstance().getString2("api_base_url_key","");
+      this.apiBaseUrl = BaseUrlStorage.getInstance().getString("api_base_url_key","");
     }
     return TextUtils.isEmpty(this.apiBaseUrl) ? UrlConfig.DEFAULT.getPayment() : this.apiBaseUrl;
   }

@@ -19,17 +19,17 @@ public enum PushChannel {
 
     /** Stores token as the one bound now. */
     public void saveToken(String token) {
-        PushConfig.INSTANCE.putString2(type + "_token", token);
-        PushConfig.INSTANCE.putLong2(type + "_token_time", System.currentTimeMillis());
+        PushConfig.INSTANCE.putString(type + "_token", token);
+        PushConfig.INSTANCE.putLong(type + "_token_time", System.currentTimeMillis());
     }
 
     /** The token last bound, "" when none. */
     public String getToken() {
-        return PushConfig.INSTANCE.getString2(type + "_token", "");
+        return PushConfig.INSTANCE.getString(type + "_token", "");
     }
 
     /** When the token was saved (ms), 0 when never. */
     public long getTokenTime() {
-        return PushConfig.INSTANCE.getLong2(type + "_token_time", 0L);
+        return PushConfig.INSTANCE.getLong(type + "_token_time", 0L);
     }
 }

@@ -48,8 +48,8 @@ public abstract class BaseUserManager<U extends User> extends SharedPrefs {
         if (objData != null && user.isProfileComplete()) {
             currentUser = (U) user;
             // The JSON entry is written before the "account_type" pointer that names it.
-            putString2(user.accountType, objData.toString());
-            putString2("account_type", user.accountType);
+            putString(user.accountType, objData.toString());
+            putString("account_type", user.accountType);
         }
 
         return user;
@@ -60,7 +60,7 @@ public abstract class BaseUserManager<U extends User> extends SharedPrefs {
      * are only printed.
      */
     public JSONObject readJsonCache(String userKey) {
-        String userCache = getString2(userKey, "");
+        String userCache = getString(userKey, "");
         if (!TextUtils.isEmpty(userCache)) {
             try {
                 return new JSONObject(userCache);
@@ -77,7 +77,7 @@ public abstract class BaseUserManager<U extends User> extends SharedPrefs {
      */
     public U getCurrentUser() {
         if (null == currentUser) {
-            String accountType = getString2("account_type", "");
+            String accountType = getString("account_type", "");
             JSONObject objUser = readJsonCache(accountType);
             if (objUser != null) {
                 currentUser = (U) ((UserParser) userFactory).parse(objUser);
@@ -122,7 +122,7 @@ public abstract class BaseUserManager<U extends User> extends SharedPrefs {
             if (objUser != null) {
                 objUser.put("avatar", avatarUrl);
                 objUser.put("original_avatar", originalAvatarUrl);
-                putString2(currentUser.accountType, objUser.toString());
+                putString(currentUser.accountType, objUser.toString());
             }
 
         } catch (JSONException e) {
@@ -139,7 +139,7 @@ public abstract class BaseUserManager<U extends User> extends SharedPrefs {
         if (objUser != null) {
             try {
                 objUser.put(key, value);
-                putString2(user.accountType, objUser.toString());
+                putString(user.accountType, objUser.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

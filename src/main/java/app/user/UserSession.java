@@ -37,8 +37,8 @@ public class UserSession extends BaseUserManager<User> {
         String id = currentUser.id;
         // Read before clear() and put back after it, so that clear() cannot remove it.
         String userId = getUserId();
-        this.clear2();
-        this.putString2("log_out_user_token", userId);
+        this.clearAll();
+        this.putString("log_out_user_token", userId);
         LanguageManager.getInstance().setCurrentLanguage("");
         // Reset last, after the stored values have been rewritten.
         this.currentUser = null;

@@ -47,7 +47,7 @@ public final class DeviceInfo {
 
             // 优先从数据库中获取
 
-            AdvertisingIdProvider.advertisingId = AdvertisingIdProvider.advertisingIdDb.getString2("aid", "");
+            AdvertisingIdProvider.advertisingId = AdvertisingIdProvider.advertisingIdDb.getString("aid", "");
             if (TextUtils.isEmpty(AdvertisingIdProvider.advertisingId)) {
                 try {
                     AdvertisingIdProvider.advertisingId = AdvertisingIdProvider.fetchAdvertisingId(context);
@@ -55,7 +55,7 @@ public final class DeviceInfo {
 
                         AdvertisingIdProvider.advertisingId = AppUtils.getAdvertisingId(context);
                     }
-                    AdvertisingIdProvider.advertisingIdDb.putString2("aid", AdvertisingIdProvider.advertisingId);
+                    AdvertisingIdProvider.advertisingIdDb.putString("aid", AdvertisingIdProvider.advertisingId);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -50,7 +50,7 @@ public class PaymentRemoteConfig extends SharedPrefs implements ConfigListener {
      */
     public final String getTextOrDefault(String countryCode, String key, String defaultValue) {
         String section = countryCode + "_" + key;
-        return getString2(section, defaultValue);
+        return getString(section, defaultValue);
     }
 
     // Each entry of the JSON config is stored under "<entryKey>_<configKey>".
@@ -66,7 +66,7 @@ public class PaymentRemoteConfig extends SharedPrefs implements ConfigListener {
                 String section = countryCode + "_" + key;
                 // Values that are not strings are stored in string form, e.g. 5 becomes "5".
                 String value = json.optString(countryCode);
-                putString2(section, value);
+                putString(section, value);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -45,7 +45,7 @@ public class AlaskaUpdateConfigTest extends AppTestSupport {
 
     /** Keeps a config as onUpdate does with the remote value "alaska_force_update_config". */
     private static void keep(String config) {
-        AlaskaUpdateConfig.instance.putString2("alaska_force_update_config", config);
+        AlaskaUpdateConfig.instance.putString("alaska_force_update_config", config);
     }
 
     @Test

@@ -80,7 +80,7 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
             while (keys.hasNext()) {
                 String key = keys.next();
                 String noticeText = systemNoticeJson.optString(key);
-                putString2(key + "_system_notice", noticeText);
+                putString(key + "_system_notice", noticeText);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -95,7 +95,7 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
         }
 
         if (this.greetingsJson != null) {
-            putString2("key_greetings", this.greetingsJson.toString());
+            putString("key_greetings", this.greetingsJson.toString());
         }
 
         String shareText = remoteConfig.getString("chatroom_share_text");
@@ -105,22 +105,22 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
             while (keys.hasNext()) {
                 String key = keys.next();
                 String content = shareTextJson.optString(key);
-                putString2(key + "_share", content);
+                putString(key + "_share", content);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         boolean op = remoteConfig.getBoolean("chatroom_online_count");
-        putBoolean2("online_count", op);
+        putBoolean("online_count", op);
 
         long x = remoteConfig.getLong("gift_fly_threshold");
         // The cast keeps only the low 32 bits of larger values; the same holds for the other
         // putInt2 calls.
-        putInt2("gift_fly_threshold", (int) x);
+        putInt("gift_fly_threshold", (int) x);
 
         String giftNumListString = remoteConfig.getString("gift_num_list");
-        putString2("gift_num_list", giftNumListString);
+        putString("gift_num_list", giftNumListString);
         // Cleared first because parseGiftNumList appends.
         this.giftNumList.clear();
         parseGiftNumList(giftNumListString);
@@ -133,14 +133,14 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
                 String key = keys.next();
                 boolean value = jobj.optBoolean(key);
                 // No separator: key "en" becomes "endisplay_gift_recharge".
-                putBoolean2(key + "display_gift_recharge", value);
+                putBoolean(key + "display_gift_recharge", value);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         String coverHost = remoteConfig.getString("party_default_cover");
-        putString2("party_default_cover", coverHost);
+        putString("party_default_cover", coverHost);
 
         String chatRoomV2 = remoteConfig.getString("chatroom_v2");
         // An empty value writes nothing, so earlier _show_chat flags stay.
@@ -151,7 +151,7 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
                 while (keys.hasNext()) {
                     String key = keys.next();
                     boolean value = chatRoomV2Json.optBoolean(key);
-                    putBoolean2(key + "_show_chat", value);
+                    putBoolean(key + "_show_chat", value);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -159,31 +159,31 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
         }
 
         long chatRoomProfileVersion = remoteConfig.getLong("chatroom_profile");
-        putInt2("chatroom_profile", (int) chatRoomProfileVersion);
+        putInt("chatroom_profile", (int) chatRoomProfileVersion);
 
         long refreshInterval = remoteConfig.getLong("refresh_room_interval");
-        putLong2("refresh_interval", refreshInterval);
+        putLong("refresh_interval", refreshInterval);
 
         boolean backToMinimize = remoteConfig.getBoolean("back_to_minimize");
-        putBoolean2("back_to_minimize", backToMinimize);
+        putBoolean("back_to_minimize", backToMinimize);
 
         String roomLabel = remoteConfig.getString("room_label");
-        putString2("room_label", roomLabel);
+        putString("room_label", roomLabel);
 
         boolean rechargePrizeEnabled = remoteConfig.getBoolean("recharge_prize_enabled");
-        putBoolean2("recharge_prize_enabled", rechargePrizeEnabled);
+        putBoolean("recharge_prize_enabled", rechargePrizeEnabled);
 
         long gatherMemIntv = remoteConfig.getLong("gather_member_interval");
-        putLong2("gather_member_interval", gatherMemIntv);
+        putLong("gather_member_interval", gatherMemIntv);
 
         String roomName = remoteConfig.getString("room_name");
-        putString2("room_name", roomName);
+        putString("room_name", roomName);
 
         boolean allCanPlayMusic = remoteConfig.getBoolean("all_members_can_play_music");
-        putBoolean2("all_members_can_play_music", allCanPlayMusic);
+        putBoolean("all_members_can_play_music", allCanPlayMusic);
 
         boolean isImmediatelyShowWheel = remoteConfig.getBoolean("is_immediately_show_wheel");
-        putBoolean2("is_immediately_show_wheel", isImmediatelyShowWheel);
+        putBoolean("is_immediately_show_wheel", isImmediatelyShowWheel);
 
         // The treasure box animation config is only validated as JSON
         PrizeBoxConfig prizeBoxConfig = PrizeBoxConfig.instance;
@@ -197,10 +197,10 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
         }
 
         long fetchTop = remoteConfig.getLong("fetch_crystal_limit_up");
-        putInt2("fetch_crystal_limit_up", (int) fetchTop);
+        putInt("fetch_crystal_limit_up", (int) fetchTop);
 
         boolean broadCaseInRoomOnly = remoteConfig.getBoolean("bc_in_room_only");
-        putBoolean2("bc_in_room_only", broadCaseInRoomOnly);
+        putBoolean("bc_in_room_only", broadCaseInRoomOnly);
 
         String quicklyMatchGame = remoteConfig.getString("quickly_match_game");
         if (!TextUtils.isEmpty(quicklyMatchGame)) {
@@ -212,7 +212,7 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
         }
 
         // Stored even when empty or not valid JSON.
-        putString2("quickly_match_game", quicklyMatchGame);
+        putString("quickly_match_game", quicklyMatchGame);
 
 
 
@@ -227,30 +227,30 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
             }
         }
 
-        putString2("previous_payment_record_tips", paymentRecordTips);
+        putString("previous_payment_record_tips", paymentRecordTips);
 
 
         long roombattleLevel = remoteConfig.getLong("room_battle_min_level_of_room");
-        putInt2("room_battle_min_level_of_room", (int) roombattleLevel);
+        putInt("room_battle_min_level_of_room", (int) roombattleLevel);
 
         boolean isBattleEnable = remoteConfig.getBoolean("room_battle_enable");
-        putBoolean2("room_battle_enable", isBattleEnable);
+        putBoolean("room_battle_enable", isBattleEnable);
 
 
         long commentMaxLine = remoteConfig.getLong("chat_comment_max_line");
-        putInt2("chat_comment_max_line", (int) commentMaxLine);
+        putInt("chat_comment_max_line", (int) commentMaxLine);
 
 
         long commentMaxLength = remoteConfig.getLong("chat_comment_max_length");
-        putInt2("chat_comment_max_length", (int) commentMaxLength);
+        putInt("chat_comment_max_length", (int) commentMaxLength);
 
         String vipIntroUrl = remoteConfig.getString("vip_introduction_url");
-        putString2("vip_introduction_url", vipIntroUrl);
+        putString("vip_introduction_url", vipIntroUrl);
 
 
 
         long recRoomTipDelay = remoteConfig.getLong("rec_room_tip_delay");
-        putLong2("rec_room_tip_delay", recRoomTipDelay);
+        putLong("rec_room_tip_delay", recRoomTipDelay);
 
 
         long roomShowFollowTipDelay = remoteConfig.getLong("room_show_follow_tip_delay_seconds");
@@ -258,27 +258,27 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
         if (roomShowFollowTipDelay <= 0) {
             roomShowFollowTipDelay = 180;
         }
-        putLong2("room_show_follow_tip_delay_seconds", roomShowFollowTipDelay);
+        putLong("room_show_follow_tip_delay_seconds", roomShowFollowTipDelay);
 
         String redPocketConfigText = remoteConfig.getString("red_pocket_config");
         try {
             // Empty or invalid text leaves both the cached object and the stored value unchanged.
             if (!TextUtils.isEmpty(redPocketConfigText)) {
                 redPocketConfigJson = new JSONObject(redPocketConfigText);
-                putString2("red_pocket_config", redPocketConfigText);
+                putString("red_pocket_config", redPocketConfigText);
             }
         } catch(Exception e) {
             e.printStackTrace();
         }
 
         boolean isFgServiceEnabled = remoteConfig.getBoolean("fg_service_in_room_enable");
-        putBoolean2("fg_service_in_room_enable", isFgServiceEnabled);
+        putBoolean("fg_service_in_room_enable", isFgServiceEnabled);
 
         boolean hideMyRank = remoteConfig.getBoolean("hide_my_rank");
-        putBoolean2("hide_my_rank", hideMyRank);
+        putBoolean("hide_my_rank", hideMyRank);
 
         boolean assignmentEnabled = remoteConfig.getBoolean("assignment_enabled");
-        putBoolean2("assignment_enabled", assignmentEnabled);
+        putBoolean("assignment_enabled", assignmentEnabled);
     }
 
     /**
@@ -290,7 +290,7 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
             try {
                 // The "{}" default yields an empty object, which is cached and then passed over
                 // below.
-                redPocketConfigJson = new JSONObject(getString2("red_pocket_config", "{}"));
+                redPocketConfigJson = new JSONObject(getString("red_pocket_config", "{}"));
             }catch(Exception e) {
                 e.printStackTrace();
             }
@@ -310,7 +310,7 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
 
     public int getGiftFlyThreshold() {
         // 7 until a remote value has been stored.
-        return getInt2("gift_fly_threshold", 7);
+        return getInt("gift_fly_threshold", 7);
     }
 
     /**
@@ -318,7 +318,7 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
      */
     public List<Integer> getGiftNumList() {
         if (giftNumList.isEmpty()) {
-            String giftNumListString = getString2("gift_num_list", "");
+            String giftNumListString = getString("gift_num_list", "");
             parseGiftNumList(giftNumListString);
         }
 
@@ -354,7 +354,7 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
      * of range gives an empty list.
      */
     public List<String> getRoomNames(String language, int random) {
-        String roomNameText = getString2("room_name", "");
+        String roomNameText = getString("room_name", "");
         List<String> roomNames = new ArrayList<>();
         if (TextUtils.isEmpty(roomNameText)) {
             return roomNames;
@@ -386,7 +386,7 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
      * list.
      */
     public List<RoomLabel> getRoomLabels() {
-        String jsonStr = getString2("room_label", "");
+        String jsonStr = getString("room_label", "");
         if (!TextUtils.isEmpty(jsonStr)) {
             try {
                 JSONObject labelObj = new JSONObject(jsonStr);

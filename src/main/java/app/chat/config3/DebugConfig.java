@@ -15,6 +15,6 @@ public class DebugConfig extends SharedPrefs {
      * Gives false when the key was never written.
      */
     public boolean isDebug() {
-        return getBoolean2(KEY_DEBUG, false);
+        return getBoolean(KEY_DEBUG, false);
     }
 }

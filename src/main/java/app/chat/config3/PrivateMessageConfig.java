@@ -75,7 +75,7 @@ public class PrivateMessageConfig extends SharedPrefs implements ConfigListener 
 
     @Override // app.remoteconfig.RemoteConfigManager.ConfigListener
     public void onUpdate(FirebaseRemoteConfig remoteConfig) {
-        putBoolean2(IS_AGORA_ENABLE_KEY, remoteConfig.getBoolean(IS_AGORA_ENABLE_KEY));
+        putBoolean(IS_AGORA_ENABLE_KEY, remoteConfig.getBoolean(IS_AGORA_ENABLE_KEY));
         String chatTab = remoteConfig.getString(MESSAGE_CHAT_TAB);
         if (!TextUtils.isEmpty(chatTab)) {
             // only reports malformed JSON; the value is stored either way
@@ -84,7 +84,7 @@ public class PrivateMessageConfig extends SharedPrefs implements ConfigListener 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            putString2(MESSAGE_CHAT_TAB, chatTab);
+            putString(MESSAGE_CHAT_TAB, chatTab);
         }
         String chatTips = remoteConfig.getString(MESSAGE_CHAT_TIPS);
         // Malformed tips JSON keeps the previous messageTipsJson, but the raw string is still
@@ -95,12 +95,12 @@ public class PrivateMessageConfig extends SharedPrefs implements ConfigListener 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            putString2(MESSAGE_CHAT_TIPS, chatTips);
+            putString(MESSAGE_CHAT_TIPS, chatTips);
         }
         // Stored and parsed on every update, even when empty, so an empty or invalid value leaves
         // giftNumList empty.
         String giftNums = remoteConfig.getString(KEY_GIFT_NUM_LIST);
-        putString2(KEY_GIFT_NUM_LIST, giftNums);
+        putString(KEY_GIFT_NUM_LIST, giftNums);
         // Clearing comes first because parseGiftNumList only appends.
         this.giftNumList.clear();
         parseGiftNumList(giftNums);

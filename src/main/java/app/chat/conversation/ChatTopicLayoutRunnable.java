@@ -21,7 +21,7 @@ public final class ChatTopicLayoutRunnable implements Runnable {
       // 996px.
       this.switcher.minimizedView.setPivotX(DeviceInfo.getScreenWidth() - AppUtils.dpToPx(28.0f));
       // With no saved state, the minimized view is shown.
-      if (this.switcher.prefs.getBoolean2("IS_MAXIMIZE_SATE", false)) {
+      if (this.switcher.prefs.getBoolean("IS_MAXIMIZE_SATE", false)) {
          this.switcher.minimizedView.setVisibility(View.GONE);
          this.switcher.maximizedView.setVisibility(View.VISIBLE);
       } else {

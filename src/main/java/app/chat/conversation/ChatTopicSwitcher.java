@@ -52,7 +52,7 @@ public class ChatTopicSwitcher {
 
    public final void setMaximized(boolean maximized) {
       // The state is saved before animating, so ChatTopicLayoutRunnable restores it next time.
-      this.prefs.putBoolean2("IS_MAXIMIZE_SATE", maximized);
+      this.prefs.putBoolean("IS_MAXIMIZE_SATE", maximized);
 
       Bundle data = new Bundle();
       // Minimizing reports "show" and maximizing reports "hide".

@@ -47,7 +47,7 @@ public final class ChatTopicTemplatesCallback implements Callback {
                 continue;
             }
 
-            MessageTemplates.getInstance().sayHiStore.putString2(language, templates.toString());
+            MessageTemplates.getInstance().sayHiStore.putString(language, templates.toString());
         }
     }
 }

@@ -49,7 +49,7 @@ public class MessageTemplates {
         // not reload it.
         if (!AppUtils.isNotEmptyCollection(this.sayHiTemplates)) {
             try {
-                String templates = sayHiStore.getString2(language, "");
+                String templates = sayHiStore.getString(language, "");
                 if (!TextUtils.isEmpty(templates)) {
                     parseTemplates(new JSONArray(templates), this.sayHiTemplates);
                 }

@@ -46,7 +46,7 @@ public final class SayHiTemplatesCallback implements Callback {
                 continue;
             }
 
-            MessageTemplates.getInstance().chatTopicStore.putString2(language, templates.toString());
+            MessageTemplates.getInstance().chatTopicStore.putString(language, templates.toString());
         }
     }
 }

@@ -30,7 +30,7 @@ public class VideoBillingConfig extends SharedPrefs {
      * Returns 35 until some other value has been stored.
      */
     public int getPerMinuteCost() {
-        return this.getInt2("per_minute_cost_key", 35);
+        return this.getInt("per_minute_cost_key", 35);
     }
 
 }

@@ -15,7 +15,7 @@ public final class RoomBattleSetting {
 
     public int getBattleDuration() {
         // Returns 5 when no duration has been stored.
-        return settings.getInt2(KEY_BATTLE_DURATION, 5);
+        return settings.getInt(KEY_BATTLE_DURATION, 5);
     }
 
 }

@@ -45,7 +45,7 @@ public class EmojiResourceConfig extends SharedPrefs implements ConfigListener {
   public void onUpdate(FirebaseRemoteConfig config) {
     // The raw string is stored before parsing, so getEmojis can rebuild the list later.
     String emojiConfig = config.getString("chat_emoji");
-    putString2("chat_emoji", emojiConfig);
+    putString("chat_emoji", emojiConfig);
     parseEmojis(emojiConfig);
   }
 
@@ -71,7 +71,7 @@ public class EmojiResourceConfig extends SharedPrefs implements ConfigListener {
       ex.printStackTrace();
     }
 
-    String jstr = getString2("chat_emoji", defaultValue);
+    String jstr = getString("chat_emoji", defaultValue);
     // An empty stored string also falls back to the asset.
     if (TextUtils.isEmpty(jstr)) {
       jstr = defaultValue;

@@ -41,7 +41,7 @@ public class LanguageLoadPresenter extends SafePresenter<LocalMvpView> {
         // A saved pair flagged as default is skipped, so a real country can replace it.
         if (existingLanguage != null
                 && existingCountry != null
-                && !store.getBoolean2("default_key", false)) {
+                && !store.getBoolean("default_key", false)) {
             List<Language> languages = new ArrayList<>();
             languages.add(existingLanguage);
             getView().onLoadLocalInfo(existingCountry, languages, false);

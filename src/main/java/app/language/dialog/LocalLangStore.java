@@ -18,15 +18,15 @@ public class LocalLangStore extends SharedPrefs {
     public void saveSelection(boolean def, Country country, Language language) {
         // The default flag is always written. Country and language are overwritten only when they
         // are non-null.
-        putBoolean2("default_key", def);
+        putBoolean("default_key", def);
         if (country != null) {
-            putString2("country_name", country.name);
-            putString2("country_code", country.code);
-            putInt2("country_code_int", country.numericCode);
+            putString("country_name", country.name);
+            putString("country_code", country.code);
+            putInt("country_code_int", country.numericCode);
         }
         if (language != null) {
-            putString2("language_country_code", language.name);
-            putString2("language_country_name", language.code);
+            putString("language_country_code", language.name);
+            putString("language_country_name", language.code);
         }
     }
 
@@ -34,8 +34,8 @@ public class LocalLangStore extends SharedPrefs {
     public Language getSavedLanguage() {
         // Language.name is stored under language_country_code and code under
         // language_country_name, and this read mirrors that swap.
-        String languageCountryCode = getString2("language_country_code", "");
-        String languageCountryName = getString2("language_country_name", "");
+        String languageCountryCode = getString("language_country_code", "");
+        String languageCountryName = getString("language_country_name", "");
         if (!TextUtils.isEmpty(languageCountryCode) && !TextUtils.isEmpty(languageCountryName)) {
             Language language = new Language();
             language.name = languageCountryCode;
@@ -48,9 +48,9 @@ public class LocalLangStore extends SharedPrefs {
 
     @Nullable
     public Country getSavedCountry() {
-        String countryName = getString2("country_name", "");
-        String countryCode = getString2("country_code", "");
-        int countryCodeInt = getInt2("country_code_int", -1);
+        String countryName = getString("country_name", "");
+        String countryCode = getString("country_code", "");
+        int countryCodeInt = getInt("country_code_int", -1);
         // The -1 default marks a missing numeric code, while 0 counts as valid.
         if (!TextUtils.isEmpty(countryName) && !TextUtils.isEmpty(countryCode) && countryCodeInt >= 0) {
             return new Country(countryName, countryCode, countryCodeInt);

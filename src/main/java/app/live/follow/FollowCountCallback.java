@@ -44,7 +44,7 @@ public final class FollowCountCallback implements Callback {
 
                 // The stored value is clamped at 0, so -3 is cached as 0. The view below still
                 // receives the unclamped number.
-                config.putInt2("key_of_following_count", Math.max(following, 0));
+                config.putInt("key_of_following_count", Math.max(following, 0));
                 shouldRefresh = true;
             }
             if (followers != oldFollowers) {
@@ -52,7 +52,7 @@ public final class FollowCountCallback implements Callback {
                 SharedPrefs config = AppGlobalConfig.INSTANCE;
                 Objects.requireNonNull(config);
 
-                config.putInt2("key_of_followers_count", Math.max(followers, 0));
+                config.putInt("key_of_followers_count", Math.max(followers, 0));
                 shouldRefresh = true;
             }
 
@@ -61,7 +61,7 @@ public final class FollowCountCallback implements Callback {
                 SharedPrefs config = AppGlobalConfig.INSTANCE;
                 Objects.requireNonNull(config);
 
-                config.putInt2("key_of_friend_count", Math.max(friends, 0));
+                config.putInt("key_of_friend_count", Math.max(friends, 0));
                 shouldRefresh = true;
             }
 

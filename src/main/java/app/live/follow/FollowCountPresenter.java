@@ -21,9 +21,9 @@ public class FollowCountPresenter extends SafePresenter<FollowCountMvpView> {
      * updates the view only if the fresh counts differ.
      */
     public void fetchFollowCount() {
-        int following = AppGlobalConfig.INSTANCE.getInt2("key_of_following_count", 0);
-        int followers = AppGlobalConfig.INSTANCE.getInt2("key_of_followers_count", 0);
-        int friends = AppGlobalConfig.INSTANCE.getInt2("key_of_friend_count", 0);
+        int following = AppGlobalConfig.INSTANCE.getInt("key_of_following_count", 0);
+        int followers = AppGlobalConfig.INSTANCE.getInt("key_of_followers_count", 0);
+        int friends = AppGlobalConfig.INSTANCE.getInt("key_of_friend_count", 0);
 
         getView().onFetchFollowCount(following, followers, friends);
 

@@ -64,7 +64,7 @@ public class LoginPresenter extends Releasable<LoginView> {
         // logged-out token when there is no id.
         if ("android".equalsIgnoreCase(user.accountType)) {
             String userId = UserSession.INSTANCE.getUserId();
-            String token = TextUtils.isEmpty(userId) ? UserSession.INSTANCE.getString2("log_out_user_token", "") : userId;
+            String token = TextUtils.isEmpty(userId) ? UserSession.INSTANCE.getString("log_out_user_token", "") : userId;
             this.repository.addReferrerParams(LanguageManager.getInstance().getCurrentLanguage(), user, "", token, this.loginCallback);
         } else {
             // Other account types are wrapped in InstallReferrerCallback, whose cast requires the

@@ -19,7 +19,7 @@ public final class JoinConfirmClickListener implements View.OnClickListener {
             // The listener must be a LuckyWheelJoinListener, or this cast throws.
             LuckyWheelDialog luckyWheelDialog = ((LuckyWheelJoinListener) this.joinDialog.listener).dialog;
             // The choice is stored before showing loading and requesting the join.
-            luckyWheelDialog.tipsStore.putBoolean2("is_tips_enable", this.joinDialog.tipsEnabled);
+            luckyWheelDialog.tipsStore.putBoolean("is_tips_enable", this.joinDialog.tipsEnabled);
             luckyWheelDialog.showLoading();
             luckyWheelDialog.paymentPresenter.fetchBalance();
         }

@@ -51,8 +51,8 @@ public final class MainEventReceiver {
         OnlineUnreadManager unread = OnlineUnreadManager.getInstance();
         unread.unreadCount++;
         unread.lastTime = now;
-        unread.unreadConfig.putInt2("remind_unread", unread.unreadCount);
-        unread.unreadConfig.putLong2("last_time", now);
+        unread.unreadConfig.putInt("remind_unread", unread.unreadCount);
+        unread.unreadConfig.putLong("last_time", now);
 
         OnlineUserEvent event = new OnlineUserEvent(unread.unreadCount);
         OnlineRemindManager.getInstance().onOnlineUsers(event);

@@ -124,7 +124,7 @@ public class CashfreeInfoDialog extends Dialog {
         if (!TextUtils.isEmpty(customerName)) {
             nameEdit.setText(customerName);
         }
-        String documentNumber = PaymentIapConfig.getInstance().getString2("customer_document_key", "");
+        String documentNumber = PaymentIapConfig.getInstance().getString("customer_document_key", "");
         if (!TextUtils.isEmpty(documentNumber)) {
             documentEdit.setText(documentNumber);
         }

@@ -43,10 +43,10 @@ public final class CashfreeSubmitListener implements View.OnClickListener {
         String name = this_.nameEdit.getText().toString();
         String document = this_.documentEdit.getText().toString();
         // Saved before the listener runs; onCreate fills the fields back in from PaymentIapConfig.
-        PaymentIapConfig.getInstance().putString2("customer_phone_key", phone);
-        PaymentIapConfig.getInstance().putString2("customer_email_key", email);
-        PaymentIapConfig.getInstance().putString2("customer_name_key", name);
-        PaymentIapConfig.getInstance().putString2("customer_document_key", document);
+        PaymentIapConfig.getInstance().putString("customer_phone_key", phone);
+        PaymentIapConfig.getInstance().putString("customer_email_key", email);
+        PaymentIapConfig.getInstance().putString("customer_name_key", name);
+        PaymentIapConfig.getInstance().putString("customer_document_key", document);
         final Analytics analytics = Analytics.getInstance();
         Objects.requireNonNull(analytics);
         analytics.logEvent("cashfree_info_submit_pass", Bundle.EMPTY);

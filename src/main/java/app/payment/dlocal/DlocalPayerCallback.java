@@ -40,7 +40,7 @@ public class DlocalPayerCallback implements CashfreeInfoDialog.CashfreeInfoListe
         JSONObject object = new JSONObject();
         AppUtils.putJsonSafely(object, "payerName", UserSession.INSTANCE.getCurrentUser().name);
         AppUtils.putJsonSafely(object, "payerDocument",
-                PaymentIapConfig.getInstance().getString2("customer_document_key", ""));
+                PaymentIapConfig.getInstance().getString("customer_document_key", ""));
         AppUtils.putJsonSafely(object, "payerEmail", PaymentIapConfig.getInstance().getCustomerEmail());
         // extraInfo must be set before purchase is called for these fields to go with it.
         handler.extraInfo = object;

@@ -114,13 +114,13 @@ public class DlocalPayment extends BasePaymentGateway {
                             .toString();
             // Written only when getCustomerEmail is empty, so a stored value is kept.
             if (android.text.TextUtils.isEmpty(PaymentIapConfig.getInstance().getCustomerEmail())) {
-                PaymentIapConfig.getInstance().putString2("customer_email_key", tempEmail);
+                PaymentIapConfig.getInstance().putString("customer_email_key", tempEmail);
             }
 
             String userName = manager.getCurrentUser().name;
             // Same rule for the name: only filled when none is stored.
             if (android.text.TextUtils.isEmpty(PaymentIapConfig.getInstance().getCustomerName())) {
-                PaymentIapConfig.getInstance().putString2("customer_name_key", userName);
+                PaymentIapConfig.getInstance().putString("customer_name_key", userName);
             }
 
             CashfreeInfoDialog dialog = new CashfreeInfoDialog(context, item, gatewayOption, listener);

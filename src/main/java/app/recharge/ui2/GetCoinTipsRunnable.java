@@ -18,8 +18,8 @@ public final class GetCoinTipsRunnable implements Runnable {
     // stays unset, so a later run can still show the guide.
     RecyclerView.ViewHolder findViewHolderForAdapterPosition = rechargeCoinFragment.recyclerView.findViewHolderForAdapterPosition(i);
     // The guide is shown only once
-    if (findViewHolderForAdapterPosition != null && !ChatConfig.getInstance().getBoolean2("get_coin_tips", false)) {
-      ChatConfig.getInstance().putBoolean2("get_coin_tips", true);
+    if (findViewHolderForAdapterPosition != null && !ChatConfig.getInstance().getBoolean("get_coin_tips", false)) {
+      ChatConfig.getInstance().putBoolean("get_coin_tips", true);
       new CoinGuideDialog(rechargeCoinFragment.getActivity(), findViewHolderForAdapterPosition.itemView).show();
     }
   }

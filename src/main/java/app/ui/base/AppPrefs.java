@@ -11,8 +11,4 @@ public class AppPrefs extends SharedPrefs {
     public AppPrefs() {
         super("app_settings");
     }
-
-    public void putString(String key, String value) {
-        putString2(key, value);
-    }
 }

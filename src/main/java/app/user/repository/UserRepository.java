@@ -150,15 +150,15 @@ public class UserRepository extends ApiProvider<UserApi> {
             // the Facebook ad values are read once and then cleared
             if (!TextUtils.isEmpty(AdConfig.getInstance().getFbAdCampaignId())) {
                 campaignId = AdConfig.getInstance().getFbAdCampaignId();
-                AdConfig.getInstance().putString2("fb_ad_campaign_id", "");
+                AdConfig.getInstance().putString("fb_ad_campaign_id", "");
             }
             if (!TextUtils.isEmpty(AdConfig.getInstance().getFbAdSetId())) {
                 adSetId = AdConfig.getInstance().getFbAdSetId();
-                AdConfig.getInstance().putString2("fb_ad_set_id", "");
+                AdConfig.getInstance().putString("fb_ad_set_id", "");
             }
             if (!TextUtils.isEmpty(AdConfig.getInstance().getFbAdId())) {
                 adId = AdConfig.getInstance().getFbAdId();
-                AdConfig.getInstance().putString2("fb_ad_id", "");
+                AdConfig.getInstance().putString("fb_ad_id", "");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -171,7 +171,7 @@ public class UserRepository extends ApiProvider<UserApi> {
         }
 
         if (TextUtils.isEmpty(referrer)) {
-            referrer = RemoteConfig.getInstance().prefs.getString2("install_referrer", "");
+            referrer = RemoteConfig.getInstance().prefs.getString("install_referrer", "");
         } else {
             Log.e("AlaskaUserRepository", " ### AppsFlyer referrer:" + referrer);
         }
@@ -191,7 +191,7 @@ public class UserRepository extends ApiProvider<UserApi> {
                 if (!TextUtils.isEmpty(adId)) {
                     referrerInfo.put("ad_id", adId);
                 }
-                referrerInfo.put("deeplink", AdConfig.getInstance().getString2("ad_link", ""));
+                referrerInfo.put("deeplink", AdConfig.getInstance().getString("ad_link", ""));
                 AdConfig.getInstance().getInstallAfConversation();
                 referrerInfo.put("af_conversation", AdConfig.getInstance().getInstallAfConversation());
                 // put returns the same user_info object, so this stores it back unchanged.

@@ -55,7 +55,7 @@ public abstract class UrlConfigBase extends SharedPrefs {
         // because getStore never returns null. In every getter/setter pair below, the setter's
         // empty fallback repeats the getter's second argument, so change both strings together.
         Objects.requireNonNull(getStore());
-        return getString2("key_chatroom", "https://chatroom.app.example/");
+        return getString("key_chatroom", "https://chatroom.app.example/");
     }
 
     public void setChatroom(String url) {
@@ -65,13 +65,13 @@ public abstract class UrlConfigBase extends SharedPrefs {
             Objects.requireNonNull(getStore());
             url = "https://chatroom.app.example/";
         }
-        putString2("key_chatroom", url);
+        putString("key_chatroom", url);
     }
 
     // 房间 ws
     public String getChatroomWs() {
         Objects.requireNonNull(getStore());
-        return getString2("key_chatroom_ws", "ws://conn.app.example/ws/");
+        return getString("key_chatroom_ws", "ws://conn.app.example/ws/");
     }
 
     public void setChatroomWs(String url) {
@@ -79,13 +79,13 @@ public abstract class UrlConfigBase extends SharedPrefs {
             Objects.requireNonNull(getStore());
             url = "ws://conn.app.example/ws/";
         }
-        putString2("key_chatroom_ws", url);
+        putString("key_chatroom_ws", url);
     }
 
     // 充值
     public String getPayment() {
         Objects.requireNonNull(getStore());
-        return getString2("key_payment", "https://iap.app.example/");
+        return getString("key_payment", "https://iap.app.example/");
     }
 
     public void setPayment(String url) {
@@ -93,13 +93,13 @@ public abstract class UrlConfigBase extends SharedPrefs {
             Objects.requireNonNull(getStore());
             url = "https://iap.app.example/";
         }
-        putString2("key_payment", url);
+        putString("key_payment", url);
     }
 
     // 游戏
     public String getGame() {
         Objects.requireNonNull(getStore());
-        return getString2("key_game", "https://game.app.example/");
+        return getString("key_game", "https://game.app.example/");
     }
 
     public void setGame(String url) {
@@ -107,12 +107,12 @@ public abstract class UrlConfigBase extends SharedPrefs {
             Objects.requireNonNull(getStore());
             url = "https://game.app.example/";
         }
-        putString2("key_game", url);
+        putString("key_game", url);
     }
 
     public String getUserInfo() {
         Objects.requireNonNull(getStore());
-        return getString2("key_user_info", "https://user.app.example/");
+        return getString("key_user_info", "https://user.app.example/");
     }
 
     public void setUserInfo(String url) {
@@ -120,12 +120,12 @@ public abstract class UrlConfigBase extends SharedPrefs {
             Objects.requireNonNull(getStore());
             url = "https://user.app.example/";
         }
-        putString2("key_user_info", url);
+        putString("key_user_info", url);
     }
 
     public String getAgency() {
         Objects.requireNonNull(getStore());
-        return getString2("key_agency", "https://agency.app.example/");
+        return getString("key_agency", "https://agency.app.example/");
     }
 
     public void setAgency(String url) {
@@ -134,12 +134,12 @@ public abstract class UrlConfigBase extends SharedPrefs {
             url = "https://agency.app.example/";
         }
 
-        putString2("key_agency", url);
+        putString("key_agency", url);
     }
 
     public String getMatchUser() {
         Objects.requireNonNull(getStore());
-        return getString2("key_match_user", "https://match.app.example/");
+        return getString("key_match_user", "https://match.app.example/");
     }
 
     public void setMatchUser(String url) {
@@ -147,12 +147,12 @@ public abstract class UrlConfigBase extends SharedPrefs {
             Objects.requireNonNull(getStore());
             url = "https://match.app.example/";
         }
-        putString2("key_match_user", url);
+        putString("key_match_user", url);
     }
 
     public String getNotification() {
         Objects.requireNonNull(getStore());
-        return getString2("key_notification", "https://notification.app.example/");
+        return getString("key_notification", "https://notification.app.example/");
     }
 
     public void setNotification(String url) {
@@ -160,13 +160,13 @@ public abstract class UrlConfigBase extends SharedPrefs {
             Objects.requireNonNull(getStore());
             url = "https://notification.app.example/";
         }
-        putString2("key_notification", url);
+        putString("key_notification", url);
     }
 
     // 问题反馈
     public String getFeedBack() {
         Objects.requireNonNull(getStore());
-        return getString2("key_feed_back", "https://feedback.app.example/");
+        return getString("key_feed_back", "https://feedback.app.example/");
     }
 
     public void setFeedBack(String url) {
@@ -174,12 +174,12 @@ public abstract class UrlConfigBase extends SharedPrefs {
             Objects.requireNonNull(getStore());
             url = "https://feedback.app.example/";
         }
-        putString2("key_feed_back", url);
+        putString("key_feed_back", url);
     }
 
     public String getFileUpload() {
         Objects.requireNonNull(getStore());
-        return getString2("key_file_upload", "https://file.app.example/");
+        return getString("key_file_upload", "https://file.app.example/");
     }
 
     public void setFileUpload(String url) {
@@ -187,12 +187,12 @@ public abstract class UrlConfigBase extends SharedPrefs {
             Objects.requireNonNull(getStore());
             url = "https://file.app.example/";
         }
-        putString2("key_file_upload", url);
+        putString("key_file_upload", url);
     }
 
     public String getPrivateChat() {
         Objects.requireNonNull(getStore());
-        return getString2("key_private_chat", "https://im.app.example/");
+        return getString("key_private_chat", "https://im.app.example/");
     }
 
     public void setPrivateChat(String url) {
@@ -200,7 +200,7 @@ public abstract class UrlConfigBase extends SharedPrefs {
             Objects.requireNonNull(getStore());
             url = "https://im.app.example/";
         }
-        putString2("key_private_chat", url);
+        putString("key_private_chat", url);
     }
 
 

@@ -40,10 +40,10 @@ public final class UserIdentityCallback implements Callback {
                 // sets both flags, any other value clears only is_vip.
                 if (userIdentity.optInt("status") == 1) {
                     BaseUserManager userManager = UserSession.INSTANCE;
-                    userManager.putBoolean2("is_vip", true);
-                    userManager.putBoolean2("recharged", true);
+                    userManager.putBoolean("is_vip", true);
+                    userManager.putBoolean("recharged", true);
                 } else {
-                    UserSession.INSTANCE.putBoolean2("is_vip", false);
+                    UserSession.INSTANCE.putBoolean("is_vip", false);
                 }
                 // mark the plan matching the user's current identity
                 for (ChatRecord record : records) {

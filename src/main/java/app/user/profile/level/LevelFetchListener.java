@@ -23,8 +23,8 @@ public class LevelFetchListener implements Callback {
 		// receives null.
 		if (result != null) {
 			UserSession session = UserSession.INSTANCE;
-			session.putBoolean2("enable_pic_send", result.enablePicSend);
-			session.putBoolean2("enable_dalaba_send", result.enableDalabaSend);
+			session.putBoolean("enable_pic_send", result.enablePicSend);
+			session.putBoolean("enable_dalaba_send", result.enableDalabaSend);
 			int level = result.level;
 			User user = session.getCurrentUser();
 			// The level is set on the in-memory user as authority and stored for that user before

@@ -80,7 +80,7 @@ public class DisplayIdGoodsFragment extends GoodsListFragment {
                 UserSession.INSTANCE.getCurrentUser().remarkName = goods.title;
                 // The stored account is rewritten only when its cache holds a token; the in-memory
                 // name above changes either way.
-                JSONObject userAccount = UserSession.INSTANCE.readJsonCache(UserSession.INSTANCE.getString2("account_type", ""));
+                JSONObject userAccount = UserSession.INSTANCE.readJsonCache(UserSession.INSTANCE.getString("account_type", ""));
                 if (userAccount != null && userAccount.has("token")) {
                     AppUtils.putJsonSafely(userAccount, "display_id", goods.title);
                     UserSession.INSTANCE.saveUser(userAccount);

@@ -41,7 +41,7 @@ public class SharedPrefs {
         this(AppUtils.getAppContext(), name);
     }
 
-    public void putString2(String key, String val) {
+    public void putString(String key, String val) {
 
         // A null or empty key skips the write entirely.
         if ( TextUtils.isEmpty(key) ) {
@@ -53,7 +53,7 @@ public class SharedPrefs {
         getPreferences().edit().putString(key, val).apply();
     }
 
-    public String getString2(String key, String defVal) {
+    public String getString(String key, String defVal) {
 
         // A null or empty key returns defVal without touching the file.
         if ( TextUtils.isEmpty(key) ) {
@@ -63,7 +63,7 @@ public class SharedPrefs {
         return getPreferences().getString(key, defVal);
     }
 
-    public void putBoolean2(String key, boolean val) {
+    public void putBoolean(String key, boolean val) {
 
         if ( TextUtils.isEmpty(key) ) {
             return;
@@ -72,7 +72,7 @@ public class SharedPrefs {
         getPreferences().edit().putBoolean(key, val).apply();
     }
 
-    public boolean getBoolean2(String key, boolean defVal) {
+    public boolean getBoolean(String key, boolean defVal) {
 
         if ( TextUtils.isEmpty(key) ) {
             return defVal;
@@ -81,7 +81,7 @@ public class SharedPrefs {
         return getPreferences().getBoolean(key, defVal);
     }
 
-    public void putInt2(String key, int val) {
+    public void putInt(String key, int val) {
 
         if ( TextUtils.isEmpty(key) ) {
             return;
@@ -90,7 +90,12 @@ public class SharedPrefs {
         getPreferences().edit().putInt(key, val).apply();
     }
 
-    public int getInt2(String key,int defVal) {
+    /** Same as putInt(key, val). */
+    public void saveInt(String key, int val) {
+        putInt(key, val);
+    }
+
+    public int getInt(String key,int defVal) {
 
         if ( TextUtils.isEmpty(key) ) {
             return defVal;
@@ -99,7 +104,7 @@ public class SharedPrefs {
         return getPreferences().getInt(key, defVal);
     }
 
-    public void putLong2(String key, long val) {
+    public void putLong(String key, long val) {
 
         if ( TextUtils.isEmpty(key) ) {
             return;
@@ -108,7 +113,7 @@ public class SharedPrefs {
         getPreferences().edit().putLong(key, val).apply();
     }
 
-    public long getLong2(String key, long defVal) {
+    public long getLong(String key, long defVal) {
 
         if ( TextUtils.isEmpty(key) ) {
             return defVal;
@@ -121,52 +126,8 @@ public class SharedPrefs {
      * Removes every key in this file, including keys written by other instances that use the same
      * name.
      */
-    public void clear2() {
-        getPreferences().edit().clear().apply();
-    }
-
-    // The same reads and writes under the names most callers use.
-
-    public void putString(String key, String val) {
-        putString2(key, val);
-    }
-
-    public String getString(String key, String defVal) {
-        return getString2(key, defVal);
-    }
-
-    public void putBoolean(String key, boolean val) {
-        putBoolean2(key, val);
-    }
-
-    public boolean getBoolean(String key, boolean defVal) {
-        return getBoolean2(key, defVal);
-    }
-
-    public void putInt(String key, int val) {
-        putInt2(key, val);
-    }
-
-    /** Same as putInt(key, val). */
-    public void saveInt(String key, int val) {
-        putInt2(key, val);
-    }
-
-    public int getInt(String key, int defVal) {
-        return getInt2(key, defVal);
-    }
-
-    public void putLong(String key, long val) {
-        putLong2(key, val);
-    }
-
-    public long getLong(String key, long defVal) {
-        return getLong2(key, defVal);
-    }
-
-    /** Same as clear2(). */
     public void clearAll() {
-        clear2();
+        getPreferences().edit().clear().apply();
     }
 
     public interface Provider {

@@ -16,7 +16,7 @@ public class RomConfig extends SharedPrefs {
      * Empty string when no ROM name has been stored.
      */
     public String getRomName() {
-        return this.getString2("rom_name", "");
+        return this.getString("rom_name", "");
     }
     
 }

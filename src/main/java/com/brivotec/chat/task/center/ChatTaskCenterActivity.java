@@ -168,7 +168,7 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
             int points = chatCheckInItem.points;
             increaseCrystalBalance(points, 1);
             int dayOfYear = Calendar.getInstance().get(6);
-            this.mTaskConfigPrefs.putInt2("key_check_in_task_open_timestamp", dayOfYear);
+            this.mTaskConfigPrefs.putInt("key_check_in_task_open_timestamp", dayOfYear);
         }
     }
 

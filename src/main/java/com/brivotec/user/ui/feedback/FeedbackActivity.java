@@ -248,8 +248,8 @@ public class FeedbackActivity extends BaseAppCompatActivity implements
 
         // Restore the contact type and value saved by feedbackSent; an unknown type leaves the
         // default selection.
-        String preType = FeedbackConfig.instance.getString2("contact-type", "");
-        String preContact = FeedbackConfig.instance.getString2("contact", "");
+        String preType = FeedbackConfig.instance.getString("contact-type", "");
+        String preContact = FeedbackConfig.instance.getString("contact", "");
 
         if (!TextUtils.isEmpty(preType)) {
             if (preType.equalsIgnoreCase("phone")) {
@@ -416,8 +416,8 @@ public class FeedbackActivity extends BaseAppCompatActivity implements
         }
 
         // Saved so initView can prefill the contact next time.
-        FeedbackConfig.instance.putString2("contact-type", contactType);
-        FeedbackConfig.instance.putString2("contact", contactInfo);
+        FeedbackConfig.instance.putString("contact-type", contactType);
+        FeedbackConfig.instance.putString("contact", contactInfo);
 
         this.finish();
     }

@@ -22,9 +22,9 @@ public final class FirstGuideChecker extends Lambda<Boolean> implements Function
         SharedPrefs prefs = new SharedPrefs(AppUtils.getAppContext(), FUBeautyActivity.FIRST_GUIDE_CACHE_NAME);
         String key = FUBeautyActivity.FIRST_GUIDE_KEY;
         // A missing key counts as the first time.
-        boolean isFirstGuide = prefs.getBoolean2(key, true);
+        boolean isFirstGuide = prefs.getBoolean(key, true);
         if (isFirstGuide) {
-            prefs.putBoolean2(key, false);
+            prefs.putBoolean(key, false);
         }
         return isFirstGuide;
     }

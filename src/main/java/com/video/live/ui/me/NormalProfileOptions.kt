@@ -231,7 +231,7 @@ class NormalProfileOptions : BaseResFragment(), BecomePtWorkerView,
             var icon = ""
             try {
                 icon = AppUtils.parseJsonObject(
-                    LiveChatConfig.INSTANCE.getString2("profile_game_config", "{}")
+                    LiveChatConfig.INSTANCE.getString("profile_game_config", "{}")
                 ).optString("icon")
             } catch (e: Exception) {
                 // a broken config leaves the icon empty

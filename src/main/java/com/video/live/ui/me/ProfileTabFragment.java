@@ -709,7 +709,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
         // Queued bonus UI and cached tab data are cleared before the language switch, so nothing
         // built under the old language is shown afterwards.
         BonusUiQueue.INSTANCE.clear();
-        new SharedPrefs(AppUtils.getAppContext(), "local_tab_cache").clear2();
+        new SharedPrefs(AppUtils.getAppContext(), "local_tab_cache").clearAll();
         InflaterDelegate.getInstance().setCurrentLanguage(language);
         LanguageManager.getInstance().setUiLanguage(language);
         LocaleUtils.setLocaleAll(activity, language);

@@ -25,7 +25,7 @@ public class SaveSignatureCallback implements Callback {
         // Only an error-free, non-empty signature is saved, keyed by the current user's id; the
         // wrapped callback, if any, hears every outcome.
         if (error == null && !TextUtils.isEmpty(signature)) {
-            store.preference.putString2(UserSession.INSTANCE.getCurrentUser().id, signature);
+            store.preference.putString(UserSession.INSTANCE.getCurrentUser().id, signature);
         }
         if (callback != null) {
             callback.onComplete(error, signature);

@@ -23,13 +23,13 @@ public class LiveChatConfig extends RemoteConfigBase implements ConfigListener {
 
     public boolean isFaceUnityEnabled() {
         // Stays true until a remote value has been stored.
-        return getBoolean2("faceunity_enable", true);
+        return getBoolean("faceunity_enable", true);
     }
 
     public String getProfileGameUrl() {
         try {
             // Empty string when the stored value is not a JSON object or has no url.
-            return AppUtils.parseJsonObject(getString2("profile_game_config", "{}")).optString("url");
+            return AppUtils.parseJsonObject(getString("profile_game_config", "{}")).optString("url");
         } catch (Exception e) {
             return "";
         }
@@ -62,7 +62,7 @@ public class LiveChatConfig extends RemoteConfigBase implements ConfigListener {
         applyString("reply_text", remoteConfig);
         applyString("waiting_for_reply_text", remoteConfig);
         // Narrowed to int, so remote values outside int range are truncated.
-        putInt2("sex_game_start_time", (int) remoteConfig.getLong("sex_game_start_time"));
+        putInt("sex_game_start_time", (int) remoteConfig.getLong("sex_game_start_time"));
         applyString("coupon_tip", remoteConfig);
         applyString("profile_game_config", remoteConfig);
         applyBoolean("can_show_update_media_dialog", remoteConfig);
@@ -76,8 +76,8 @@ public class LiveChatConfig extends RemoteConfigBase implements ConfigListener {
         applyString("pt_worker_price_link", remoteConfig);
         applyBoolean("online_remind_limit_enable", remoteConfig);
         applyString("working_dialog_text", remoteConfig);
-        putLong2("normal_message_invalid_time_millis", remoteConfig.getLong("normal_message_invalid_time_millis"));
-        putInt2("home_list_anchor", (int) remoteConfig.getLong("home_list_anchor"));
+        putLong("normal_message_invalid_time_millis", remoteConfig.getLong("normal_message_invalid_time_millis"));
+        putInt("home_list_anchor", (int) remoteConfig.getLong("home_list_anchor"));
         applyString("gold_to_coin_tips", remoteConfig);
         applyString("gold_to_coin_exchange", remoteConfig);
     }
@@ -85,7 +85,7 @@ public class LiveChatConfig extends RemoteConfigBase implements ConfigListener {
     // Reads the text for the given language from a JSON map, falling back to the given default, then to "en"
     public final String getLocalizedString(String key, String language, String fallback) {
         String localized;
-        String json = getString2(key, "{}");
+        String json = getString(key, "{}");
         // An empty language skips the JSON and returns the fallback unchanged.
         if (TextUtils.isEmpty(json) || TextUtils.isEmpty(language)) {
             return fallback;

@@ -29,6 +29,6 @@ public class NewComerConfig implements ConfigListener {
     @Override
     public void onUpdate(FirebaseRemoteConfig remoteConfig) {
         // Each update overwrites the stored value, even with an empty one.
-        this.config.putString2("new_comer_package_display_config", remoteConfig.getString("new_comer_package_display_config"));
+        this.config.putString("new_comer_package_display_config", remoteConfig.getString("new_comer_package_display_config"));
     }
 }

@@ -19,7 +19,7 @@ public class OnlineUnreadManager {
      * Field initializers run before the constructor body, so unreadConfig is ready here and for
      * lastTime.
      */
-    public int unreadCount = this.unreadConfig.getInt2("remind_unread", 0);
+    public int unreadCount = this.unreadConfig.getInt("remind_unread", 0);
 
     public static OnlineUnreadManager getInstance() {
         if (instance == null) {
@@ -33,7 +33,7 @@ public class OnlineUnreadManager {
     }
 
     public OnlineUnreadManager() {
-        this.lastTime = this.unreadConfig.getLong2("last_time", 0);
+        this.lastTime = this.unreadConfig.getLong("last_time", 0);
     }
 
     public int getUnreadCount() {

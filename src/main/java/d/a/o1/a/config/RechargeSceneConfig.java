@@ -29,7 +29,7 @@ public class RechargeSceneConfig extends RemoteConfigBase implements ConfigListe
 
     // Takes the settings of the last configured scene key that the given scene starts with
     public ApiPayload getSceneConfig(String scene) {
-        String config = getString2("recharge_scene_config", "{}");
+        String config = getString("recharge_scene_config", "{}");
         if (TextUtils.isEmpty(config) || TextUtils.isEmpty(scene)) {
             return null;
         }
@@ -61,7 +61,7 @@ public class RechargeSceneConfig extends RemoteConfigBase implements ConfigListe
     }
 
     public PriceInfo getSubPriceConfig() {
-        String config = getString2("sub_price_config", "{}");
+        String config = getString("sub_price_config", "{}");
         if (TextUtils.isEmpty(config) || TextUtils.isEmpty(config)) {
             return null;
         }

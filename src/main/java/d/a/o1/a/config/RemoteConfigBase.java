@@ -18,10 +18,10 @@ public class RemoteConfigBase extends SharedPrefs {
     }
 
     public void applyBoolean(String key, FirebaseRemoteConfig remoteConfig) {
-        putBoolean2(key, remoteConfig.getBoolean(key));
+        putBoolean(key, remoteConfig.getBoolean(key));
     }
 
     public void applyString(String key, FirebaseRemoteConfig remoteConfig) {
-        putString2(key, remoteConfig.getString(key));
+        putString(key, remoteConfig.getString(key));
     }
 }

@@ -25,7 +25,7 @@ public class VideoTipsGuideConfig extends RemoteConfigBase implements ConfigList
 
     @Override
     public void onUpdate(FirebaseRemoteConfig remoteConfig) {
-        putString2("video_tips_guides", remoteConfig.getString("video_tips_guides"));
+        putString("video_tips_guides", remoteConfig.getString("video_tips_guides"));
     }
 
     /**
@@ -33,7 +33,7 @@ public class VideoTipsGuideConfig extends RemoteConfigBase implements ConfigList
      * already read.
      */
     public SparseArray<NoticeInfo> getVideoTipsGuides() {
-        String guides = getString2("video_tips_guides", "[]");
+        String guides = getString("video_tips_guides", "[]");
         SparseArray<NoticeInfo> guideArray = new SparseArray<>();
         try {
             JSONArray guideJson = new JSONArray(guides);

@@ -59,7 +59,7 @@ public class LoginActivityTest extends AppTestSupport {
     public void forgetUserAndLanguage() {
         UserSession.INSTANCE.logout();
         LanguageManager.getInstance().setUiLanguage("");
-        new LocalLangStore().clear2();
+        new LocalLangStore().clearAll();
     }
 
     private static Language language(String name, String label, boolean selected) {
@@ -109,7 +109,7 @@ public class LoginActivityTest extends AppTestSupport {
         LocalLangStore store = new LocalLangStore();
         assertEquals("hi", store.getSavedLanguage().name);
         assertEquals("IN", store.getSavedCountry().code);
-        assertFalse(store.getBoolean2("default_key", true));
+        assertFalse(store.getBoolean("default_key", true));
 
         // the next start offers the kept pick alone, so no picker: it is applied directly
         LanguageManager.getInstance().setUiLanguage("en");

@@ -85,7 +85,7 @@ public class UserSettingActivityTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(UserSession.INSTANCE.isCurrentUserValid());
-        assertEquals("tk1", UserSession.INSTANCE.getString2("log_out_user_token", ""));
+        assertEquals("tk1", UserSession.INSTANCE.getString("log_out_user_token", ""));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals("com.video.live.ui.login.LoginActivity", next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("mSkippable", true));
@@ -147,7 +147,7 @@ public class UserSettingActivityTest extends AppTestSupport {
         server.start();
         try {
             UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
-            LiveChatConfig.INSTANCE.putBoolean2("disturb_profile_ui_enable", true);
+            LiveChatConfig.INSTANCE.putBoolean("disturb_profile_ui_enable", true);
             ActivityScenario<UserSettingActivity> scenario = ActivityScenario.launch(new Intent().setComponent(
                     new ComponentName(app.getPackageName(), "com.video.live.ui.setting.UserSettingActivity")));
             Switch[] silent = new Switch[1];
@@ -171,7 +171,7 @@ public class UserSettingActivityTest extends AppTestSupport {
                     "GET /im/v1/chat_silent/", "POST /im/v1/chat_silent/open/"),
                     requests.stream().filter(r -> r.contains("chat_silent")).collect(java.util.stream.Collectors.toList()));
         } finally {
-            LiveChatConfig.INSTANCE.putBoolean2("disturb_profile_ui_enable", false);
+            LiveChatConfig.INSTANCE.putBoolean("disturb_profile_ui_enable", false);
             server.shutdown();
         }
     }

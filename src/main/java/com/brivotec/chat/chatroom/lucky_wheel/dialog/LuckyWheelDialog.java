@@ -403,7 +403,7 @@ public class LuckyWheelDialog extends BaseDialog3 implements LuckyWheelActionMvp
      * Otherwise the balance is fetched directly and the result arrives in onFetchBalance.
      */
     public final void joinGame() {
-        boolean tipsEnable = tipsStore.getBoolean2("is_tips_enable", true);
+        boolean tipsEnable = tipsStore.getBoolean("is_tips_enable", true);
         if (tipsEnable) {
             Context context = this.getContext();
             LuckyWheelJoinListener listener = new LuckyWheelJoinListener(this);

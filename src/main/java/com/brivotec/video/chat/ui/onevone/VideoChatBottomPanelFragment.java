@@ -304,7 +304,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         TopicLoadCallback callback = new TopicLoadCallback(topicPresenter2);
         topicPresenter2.topicModel.getApi().getTopic(chatRoomId).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         // Every fetch that gets this far clears auto_show_topic in the global config.
-        AppGlobalConfig.INSTANCE.putBoolean2("auto_show_topic", false);
+        AppGlobalConfig.INSTANCE.putBoolean("auto_show_topic", false);
     }
 
     @Override
@@ -384,9 +384,9 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         if (activity instanceof VideoChat1v1Activity) {
             final VideoChat1v1Activity videoChat1v1Activity = (VideoChat1v1Activity) activity;
             // Highlight the game button once, the first time it is shown
-            if (AppGlobalConfig.INSTANCE.getBoolean2("dice_guide_showed", true)) {
+            if (AppGlobalConfig.INSTANCE.getBoolean("dice_guide_showed", true)) {
                 videoChat1v1Activity.pulseView(getPrilaTiaIcon(), 1.3f);
-                AppGlobalConfig.INSTANCE.putBoolean2("dice_guide_showed", false);
+                AppGlobalConfig.INSTANCE.putBoolean("dice_guide_showed", false);
             }
         }
         getPrilaTiaIcon().setOnClickListener(new PrilaTiaClickListener(this));

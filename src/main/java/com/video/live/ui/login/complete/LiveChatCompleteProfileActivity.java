@@ -124,7 +124,7 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
             bundle.putString(CODE_BY_TIMEZONE, localInfoPresenter.getDefaultCountryCode());
             // Falls back to the device time zone when none was detected
             bundle.putString(TIMEZONE_ID, TextUtils.isEmpty(RegionProvider.timeZoneOverride) ? TimeZone.getDefault().getID() : RegionProvider.timeZoneOverride);
-            bundle.putBoolean(IS_DEFAULT_COUNTY, prefs.getBoolean2("default_key", false));
+            bundle.putBoolean(IS_DEFAULT_COUNTY, prefs.getBoolean("default_key", false));
             Language language = prefs.getSavedLanguage();
             // Falls back to "en" when no language has been saved.
             bundle.putString(USER_LANG, language != null ? language.name : "en");
@@ -216,7 +216,7 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
             // Back is intercepted with a confirmation while registration is flagged incomplete or
             // the profile still needs completion. Otherwise a LoginCompleteEvent is posted before
             // closing. Exceptions are printed, not propagated.
-            if (UserSession.INSTANCE.getBoolean2("not_complete_register", false) || LoginManager.instance.isProfileIncomplete(user)) {
+            if (UserSession.INSTANCE.getBoolean("not_complete_register", false) || LoginManager.instance.isProfileIncomplete(user)) {
                 showCompleteDialog(new ProfileExitListener(this));
                 return;
             }
@@ -258,7 +258,7 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
                 if (cache != null) {
                     try {
                         cache.put("is_default_avatar", defaultAvatar);
-                        UserSession.INSTANCE.putString2(user.accountType, cache.toString());
+                        UserSession.INSTANCE.putString(user.accountType, cache.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -269,7 +269,7 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
         super.onUpdateSuccess(avatarUrl, nickname);
         // Stored as true after a non-empty avatar update and false after an empty one.
         // onBackPressed reads this flag.
-        UserSession.INSTANCE.putBoolean2("not_complete_register", !TextUtils.isEmpty(avatarUrl));
+        UserSession.INSTANCE.putBoolean("not_complete_register", !TextUtils.isEmpty(avatarUrl));
         if (TextUtils.isEmpty(avatarUrl)) {
             finish();
         }

@@ -31,6 +31,6 @@ public final class GuideDismissListener implements View.OnClickListener {
         // Hidden with GONE, so the container takes no layout space.
         viewGroup.setVisibility(View.GONE);
         // Storing false turns the guide flag off for every later read of this key.
-        guideConfig.getGuideStore().putBoolean2("should_show_feed_guide", false);
+        guideConfig.getGuideStore().putBoolean("should_show_feed_guide", false);
     }
 }

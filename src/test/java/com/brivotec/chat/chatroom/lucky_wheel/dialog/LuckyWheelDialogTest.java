@@ -101,7 +101,7 @@ public class LuckyWheelDialogTest extends AppTestSupport {
     private static void clickJoin(int fee) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // the user turned the join tips off earlier ("don't show again"), so join goes straight to the balance
-        new SharedPrefs(activity, "luck_wheel_join_tips").putBoolean2("is_tips_enable", false);
+        new SharedPrefs(activity, "luck_wheel_join_tips").putBoolean("is_tips_enable", false);
         LuckyWheelDialog.Builder builder = new LuckyWheelDialog.Builder(activity);
         builder.fee = fee;
         builder.memberCount = 6;

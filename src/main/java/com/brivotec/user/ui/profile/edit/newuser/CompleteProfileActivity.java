@@ -110,7 +110,7 @@ public class CompleteProfileActivity extends BaseAppCompatActivity implements Co
         fillUserInfo();
         presenter.attach(this, this);
 
-        UserSession.INSTANCE.putBoolean2("not_complete_register", true);
+        UserSession.INSTANCE.putBoolean("not_complete_register", true);
     }
 
     public void fillUserInfo() {
@@ -235,7 +235,7 @@ public class CompleteProfileActivity extends BaseAppCompatActivity implements Co
     public void onUpdateSuccess(String dlink, String slink) {
         dimissLoading();
         // Cleared on any success.
-        UserSession.INSTANCE.putBoolean2("not_complete_register", false);
+        UserSession.INSTANCE.putBoolean("not_complete_register", false);
         // A non-empty dlink means an avatar upload, so the screen stays. An empty dlink closes it.
         if (!TextUtils.isEmpty(dlink)) {
             UserSession.INSTANCE.updateAvatar(dlink, slink);

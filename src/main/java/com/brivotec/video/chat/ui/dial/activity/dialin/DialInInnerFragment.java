@@ -395,8 +395,8 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
                     //是否需要展示页面
                     boolean isShow = false;
                     SharedPrefs global = AppGlobalConfig.INSTANCE;
-                    long lastHangUpTime = global.getLong2("last_hang_up_time", 0);
-                    int hangUpCount = global.getInt2("hang_up_count", 0);
+                    long lastHangUpTime = global.getLong("last_hang_up_time", 0);
+                    int hangUpCount = global.getInt("hang_up_count", 0);
 
                     long cur = System.currentTimeMillis();
 
@@ -406,14 +406,14 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
                     // 25 h (count 1, new window).
                     if (cur - lastHangUpTime < 86400000L) {
                         hangUpCount += 1;
-                        global.putInt2("hang_up_count", hangUpCount);
+                        global.putInt("hang_up_count", hangUpCount);
                         if (hangUpCount == 2) {
                             isShow = true;
                         }
                     } else {
                         hangUpCount = 1;
-                        global.putLong2("last_hang_up_time", cur);
-                        global.putInt2("hang_up_count", hangUpCount);
+                        global.putLong("last_hang_up_time", cur);
+                        global.putInt("hang_up_count", hangUpCount);
                     }
 
                     if (isShow) {
