@@ -22,13 +22,13 @@ public class GiftAdapter extends app.gift.list.GiftAdapter {
     public @NonNull
     RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is ignored; every cell inflates gift_item into a GiftViewHolder.
-        return new GiftViewHolder(inflate2(StoreLayoutIds.gift_item, parent));
+        return new GiftViewHolder(inflate(StoreLayoutIds.gift_item, parent));
     }
 
     @Override
     public @NonNull
     GiftItemHolder createGiftHolder(@NonNull ViewGroup parent, int viewType) {
         // Must stay in step with onCreateViewHolder, with the same layout and holder.
-        return new GiftViewHolder(inflate2(StoreLayoutIds.gift_item, parent));
+        return new GiftViewHolder(inflate(StoreLayoutIds.gift_item, parent));
     }
 }

@@ -67,6 +67,6 @@ public class PreparedOrderAdapter extends ItemAdapter {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new PreparedOrderViewHolder(inflate2(LayoutIds.prepared_order_item, viewGroup));
+        return new PreparedOrderViewHolder(inflate(LayoutIds.prepared_order_item, viewGroup));
     }
 }

@@ -20,7 +20,7 @@ public class SayHiAdapter extends ItemAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new SayHiViewHolder(inflate2(LayoutIds.chat_say_hi_item, parent));
+        return new SayHiViewHolder(inflate(LayoutIds.chat_say_hi_item, parent));
     }
 
     public static class SayHiViewHolder extends ItemViewHolder {

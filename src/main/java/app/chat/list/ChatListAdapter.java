@@ -25,25 +25,25 @@ public class ChatListAdapter extends ItemAdapter<ChatRoom, ItemViewHolder<ChatRo
         switch (viewType) {
             case 1:
                 // Types 1 and 5 share ChatRoomListViewHolder but inflate different layouts.
-                viewHolder = new ChatRoomListViewHolder(inflate2(LayoutIds.layout_chat_list_game_item, parent));
+                viewHolder = new ChatRoomListViewHolder(inflate(LayoutIds.layout_chat_list_game_item, parent));
                 break;
             case 2:
-                viewHolder = new ChatRoomCardViewHolder(inflate2(LayoutIds.layout_chat_list_game_card_item, parent));
+                viewHolder = new ChatRoomCardViewHolder(inflate(LayoutIds.layout_chat_list_game_card_item, parent));
                 break;
             case 3:
-                viewHolder = new BannerViewHolder(inflate2(LayoutIds.layout_chat_list_banner_item, parent));
+                viewHolder = new BannerViewHolder(inflate(LayoutIds.layout_chat_list_banner_item, parent));
                 break;
             case 4:
-                viewHolder = new FollowRecPageViewHolder(inflate2(LayoutIds.layout_chat_following_rec_layout, parent));
+                viewHolder = new FollowRecPageViewHolder(inflate(LayoutIds.layout_chat_following_rec_layout, parent));
                 break;
             case 5:
-                viewHolder = new ChatRoomListViewHolder(inflate2(LayoutIds.layout_chat_list_game_tab_item, parent));
+                viewHolder = new ChatRoomListViewHolder(inflate(LayoutIds.layout_chat_list_game_tab_item, parent));
                 break;
             case 6:
-                viewHolder = new ChatRoomViewHolder(inflate2(LayoutIds.layout_coin_game_room_item, parent));
+                viewHolder = new ChatRoomViewHolder(inflate(LayoutIds.layout_coin_game_room_item, parent));
                 break;
             default:
-                viewHolder = new app.roomlist.ChatRoomViewHolder(inflate2(LayoutIds.layout_chat_list_item, parent));
+                viewHolder = new app.roomlist.ChatRoomViewHolder(inflate(LayoutIds.layout_chat_list_item, parent));
                 break;
         }
         return viewHolder;

@@ -23,7 +23,7 @@ public class FollowingListAdapter extends ItemAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // There is a single view type, so viewType is ignored.
-        return new FollowingViewHolder(inflate2(LayoutIds.item_chat_follow, parent));
+        return new FollowingViewHolder(inflate(LayoutIds.item_chat_follow, parent));
     }
 
     public static class FollowingViewHolder extends ItemViewHolder {

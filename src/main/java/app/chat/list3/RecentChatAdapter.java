@@ -23,7 +23,7 @@ public class RecentChatAdapter extends ChatContactAdapter {
     public ItemViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         // Both creation paths attach the delete listener current at that moment. Holders already
         // created keep the listener they were given.
-        ChatContactViewHolder holder = new ChatContactViewHolder(inflate2(R.layout.item_chat_recoder, parent));
+        ChatContactViewHolder holder = new ChatContactViewHolder(inflate(R.layout.item_chat_recoder, parent));
         holder.listener = deleteListener;
         return holder;
     }
@@ -31,7 +31,7 @@ public class RecentChatAdapter extends ChatContactAdapter {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ChatContactViewHolder holder = new ChatContactViewHolder(inflate2(R.layout.item_chat_recoder, parent));
+        ChatContactViewHolder holder = new ChatContactViewHolder(inflate(R.layout.item_chat_recoder, parent));
         holder.listener = deleteListener;
         return holder;
     }

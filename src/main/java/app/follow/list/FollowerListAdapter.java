@@ -52,6 +52,6 @@ public class FollowerListAdapter extends FollowerAdapter {
   public app.follow.widget.FollowerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // The declared return type is the base holder, but the subclass is returned so that its
     // attachItem runs.
-    return new FollowerViewHolder(inflate2(LayoutIds.user_core_follower_item_layout, parent), pageSource);
+    return new FollowerViewHolder(inflate(LayoutIds.user_core_follower_item_layout, parent), pageSource);
   }
 }

@@ -31,7 +31,7 @@ public class FollowerAdapter extends ItemAdapter<User, FollowerViewHolder> {
 
     @Override
     public FollowerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = inflate2(Layouts.user_core_follower_item_layout, viewGroup);
+        View itemView = inflate(Layouts.user_core_follower_item_layout, viewGroup);
         return new FollowerViewHolder(itemView, pageSource);
     }
 }

@@ -24,7 +24,7 @@ public class NewFriendRequestAdapter extends ItemAdapter {
     @Override // d.a.n1.recycler.ItemAdapter
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        return new NewFriendRequestViewHolder(inflate2(LayoutIds.item_new_friend_request, viewGroup));
+        return new NewFriendRequestViewHolder(inflate(LayoutIds.item_new_friend_request, viewGroup));
     }
 
     @Override // d.a.n1.recycler.ItemAdapter

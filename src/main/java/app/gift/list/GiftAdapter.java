@@ -31,6 +31,6 @@ public class GiftAdapter extends ItemAdapter {
      */
     @NonNull
     public GiftItemHolder createGiftHolder(@NonNull ViewGroup parent, int viewType) {
-        return new GiftItemHolder(inflate2(LayoutIds.gift_item, parent));
+        return new GiftItemHolder(inflate(LayoutIds.gift_item, parent));
     }
 }

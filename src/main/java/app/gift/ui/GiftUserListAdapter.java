@@ -16,7 +16,7 @@ public class GiftUserListAdapter extends ItemAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = inflate2(GiftLayoutResources.gift_popup_user_list_item, viewGroup);
+        View view = inflate(GiftLayoutResources.gift_popup_user_list_item, viewGroup);
         return new GiftUserViewHolder(view);
     }
 }

@@ -14,7 +14,7 @@ public class NumberListAdapter extends ItemAdapter<Integer,
 	public NumberViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
 													  int viewType) {
 		// Every view type gets the same gift_popup_num_list_item layout; viewType is ignored.
-		return new NumberViewHolder(this.inflate2(LayoutIds
+		return new NumberViewHolder(this.inflate(LayoutIds
 				.gift_popup_num_list_item, parent));
 	}
 }

@@ -20,7 +20,7 @@ public class FolderListAdapter extends ItemAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        return new FolderViewHolder(inflate2(LayoutRes2.imagepicker_folder_item, parent));
+        return new FolderViewHolder(inflate(LayoutRes2.imagepicker_folder_item, parent));
     }
 
     public static class FolderViewHolder extends ItemViewHolder {

@@ -46,7 +46,7 @@ public class ResizingGalleryListAdapter extends GalleryListAdapter {
         if (viewType == 2) {
             return new GalleryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes2.imagepicker_take_photo_item, viewGroup, false));
         }
-        return new GalleryViewHolder(inflate2(LayoutRes2.imagepicker_gallery_item_layout, viewGroup));
+        return new GalleryViewHolder(inflate(LayoutRes2.imagepicker_gallery_item_layout, viewGroup));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class LikedMeAdapter extends ItemAdapter {
     @NonNull
     @Override // androidx.recyclerview.widget.RecyclerView$Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LikedMeViewHolder holder = new LikedMeViewHolder(inflate2(R.layout.like_me_list_item, parent));
+        LikedMeViewHolder holder = new LikedMeViewHolder(inflate(R.layout.like_me_list_item, parent));
         // The listener is copied when the holder is created, so assigning clickListener later does
         // not reach holders that already exist.
         holder.clickListener = this.clickListener;

@@ -61,10 +61,10 @@ public class MediaPickerAdapter extends ItemAdapter {
     @Override
     public MediaItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 2) {
-            View view = inflate2(LayoutIds.media_picker_take_photo_item, parent);
+            View view = inflate(LayoutIds.media_picker_take_photo_item, parent);
             return new TakePhotoViewHolder(view);
         } else {
-            View view = inflate2(LayoutIds.media_picker_media_item_layout, parent);
+            View view = inflate(LayoutIds.media_picker_media_item_layout, parent);
             return new MediaItemViewHolder(view);
 
         }

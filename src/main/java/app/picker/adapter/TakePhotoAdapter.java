@@ -13,10 +13,10 @@ public class TakePhotoAdapter extends MediaPickerAdapter {
     @Override
     public MediaItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 2) {
-            View view = inflate2(R.layout.media_picker_take_photo_item, parent);
+            View view = inflate(R.layout.media_picker_take_photo_item, parent);
             return new TakePhotoViewHolder(view);
         } else {
-            View view = inflate2(R.layout.media_picker_media_item_layout, parent);
+            View view = inflate(R.layout.media_picker_media_item_layout, parent);
             return new VideoItemViewHolder(view);
         }
     }

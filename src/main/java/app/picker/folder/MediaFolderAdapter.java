@@ -22,7 +22,7 @@ public class MediaFolderAdapter extends ItemAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflate2(LayoutIds.media_picker_folder_item, parent);
+        View view = inflate(LayoutIds.media_picker_folder_item, parent);
         return new FolderViewHolder(view);
     }
 

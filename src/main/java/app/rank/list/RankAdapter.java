@@ -73,7 +73,7 @@ public class RankAdapter extends ItemAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return viewType == 0 ? new TopItemViewHolder(inflate2(LayoutIds.room_rank_top_item, parent)) : new ItemViewHolder(inflate2(LayoutIds.room_rank_item, parent));
+        return viewType == 0 ? new TopItemViewHolder(inflate(LayoutIds.room_rank_top_item, parent)) : new ItemViewHolder(inflate(LayoutIds.room_rank_item, parent));
     }
 
     @Override

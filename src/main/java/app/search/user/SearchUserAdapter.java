@@ -13,6 +13,6 @@ public class SearchUserAdapter extends FollowerListAdapter {
     @Override
     @NonNull
     public app.follow.widget.FollowerViewHolder onCreateViewHolder(ViewGroup parent, int key) {
-        return new SearchUserViewHolder(inflate2(R.layout.item_recent_visitor, parent), "page_search");
+        return new SearchUserViewHolder(inflate(R.layout.item_recent_visitor, parent), "page_search");
     }
 }

@@ -132,6 +132,6 @@ public class GoodsPurchaseAdapter extends ItemAdapter {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new GoodsViewHolder(inflate2(StoreLayouts.store_item_goods_purchase, viewGroup));
+        return new GoodsViewHolder(inflate(StoreLayouts.store_item_goods_purchase, viewGroup));
     }
 }

@@ -31,7 +31,7 @@ public class BaseUserAdapter extends ItemAdapter<UserCard, SeatBaseHolder> {
 
     @NonNull
     public SeatBaseHolder createGameViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflate2(LayoutIds.item_seat_user_game_mode, parent);
+        View view = inflate(LayoutIds.item_seat_user_game_mode, parent);
         SeatBaseHolder holder = new SeatBaseHolder(view);
         if (this.viewType > 0) {
             holder.avatarSize = this.viewType;

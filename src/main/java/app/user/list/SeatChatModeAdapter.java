@@ -20,7 +20,7 @@ public class SeatChatModeAdapter extends BaseUserAdapter {
     @NonNull
     @Override
     public SeatBaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflate2(LayoutIds.item_seat_user_chat_mode, parent);
+        View view = inflate(LayoutIds.item_seat_user_chat_mode, parent);
         if (viewType == VIEW_TYPE_ONLINE) {
             return new TeamSeatHolder(view);
         }
@@ -34,7 +34,7 @@ public class SeatChatModeAdapter extends BaseUserAdapter {
     @NonNull
     @Override
     public SeatBaseHolder createGameViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflate2(LayoutIds.item_seat_user_chat_mode, parent);
+        View view = inflate(LayoutIds.item_seat_user_chat_mode, parent);
         if (viewType == VIEW_TYPE_ONLINE) {
             return new TeamSeatHolder(view);
         }

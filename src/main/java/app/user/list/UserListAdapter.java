@@ -62,10 +62,10 @@ public class UserListAdapter extends ItemAdapter<User, ItemViewHolder<User>> {
        // The viewType parameter only separates 200 from 0; the switch reads the field
        // this.viewType, which the parameter shadows here.
        if (viewType == 200) {
-           View view = this.inflate2(LayoutIds.item_join_request_entry, parent);
+           View view = this.inflate(LayoutIds.item_join_request_entry, parent);
            viewHolder = new TipViewHolder(view);
        } else {
-           View view = this.inflate2(LayoutIds.item_common_user, parent);
+           View view = this.inflate(LayoutIds.item_common_user, parent);
            switch (this.viewType) {
                case 4097:
                    viewHolder = new ApplyListViewHolder(view, searchKey);

@@ -49,7 +49,7 @@ public class VipRechargeAdapter extends ItemAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int layoutRes) {
-        View view = this.inflate2(R.layout.vip_recharge_item, parent);
+        View view = this.inflate(R.layout.vip_recharge_item, parent);
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         Context context = app.parser.AppUtils.getAppContext();

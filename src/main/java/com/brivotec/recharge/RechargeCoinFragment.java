@@ -291,13 +291,13 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
         @Override
         @NonNull
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new CoinPlanViewHolder(inflate2(LayoutIds.item_recharge_plan, parent));
+            return new CoinPlanViewHolder(inflate(LayoutIds.item_recharge_plan, parent));
         }
 
         @NonNull
         @Override
         public OptionViewHolder createOptionViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new CoinPlanViewHolder(inflate2(LayoutIds.item_recharge_plan, parent));
+            return new CoinPlanViewHolder(inflate(LayoutIds.item_recharge_plan, parent));
         }
     }
 

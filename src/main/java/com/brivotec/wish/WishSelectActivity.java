@@ -65,13 +65,13 @@ public class WishSelectActivity extends WishBaseActivity {
                         @Override
                         @NonNull
                         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
-                            return new GiftViewHolder(this.inflate2(LayoutIds.gift_item, viewGroup));
+                            return new GiftViewHolder(this.inflate(LayoutIds.gift_item, viewGroup));
                         }
 
                         @Override
                         @NonNull
                         public GiftItemHolder createGiftHolder(@NonNull ViewGroup viewGroup, int type) {
-                            return new GiftViewHolder(this.inflate2(LayoutIds.gift_item, viewGroup));
+                            return new GiftViewHolder(this.inflate(LayoutIds.gift_item, viewGroup));
                         }
                     };
                     hostRecycler.setAdapter(this.giftAdapter);

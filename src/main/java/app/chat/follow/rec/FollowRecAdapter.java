@@ -15,7 +15,7 @@ public class FollowRecAdapter extends ItemAdapter {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new FollowRecUserViewHolder(inflate2(LayoutIds.rec_user_grid_layout, viewGroup));
+        return new FollowRecUserViewHolder(inflate(LayoutIds.rec_user_grid_layout, viewGroup));
     }
 
     @Override

@@ -18,7 +18,7 @@ public class GiftHistoryAdapter extends ItemAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new GiftHistoryViewHolder(inflate2(R.layout.gift_histroy_gift_list_item, parent));
+        return new GiftHistoryViewHolder(inflate(R.layout.gift_histroy_gift_list_item, parent));
     }
 
     public static class GiftHistoryViewHolder extends ItemViewHolder {

@@ -22,7 +22,7 @@ public class MusicListAdapter extends ItemAdapter implements ReorderTarget {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Every row uses one layout. The mode goes to each holder, which shows or hides its
         // checkbox.
-        View view = inflate2(LayoutIds.item_mixing_file, viewGroup);
+        View view = inflate(LayoutIds.item_mixing_file, viewGroup);
         return new MusicItemHolder(view, this.mode);
     }
 }

@@ -32,11 +32,11 @@ public class RechargeOptionAdapter extends RechargeFragment.OptionAdapter {
         // option layout.
         switch (i) {
             case 2:
-                return new VipIconHolder(inflate2(R.layout.alaska_vip_option_list_item, viewGroup));
+                return new VipIconHolder(inflate(R.layout.alaska_vip_option_list_item, viewGroup));
             case 3:
-                return new RechargeOptionHolder(inflate2(R.layout.alaska_encourage_item, viewGroup));
+                return new RechargeOptionHolder(inflate(R.layout.alaska_encourage_item, viewGroup));
             default:
-                return new RechargeOptionViewHolder(inflate2(R.layout.alaska_recharge_option_list_item, viewGroup));
+                return new RechargeOptionViewHolder(inflate(R.layout.alaska_recharge_option_list_item, viewGroup));
         }
     }
 

@@ -17,7 +17,7 @@ public class UserListAdapter extends ItemAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflate2(LayoutIds.item_transfer_user, parent);
+        View view = inflate(LayoutIds.item_transfer_user, parent);
         return new UserViewHolder(view);
     }
 }

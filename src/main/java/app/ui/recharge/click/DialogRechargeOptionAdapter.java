@@ -21,9 +21,9 @@ public  class DialogRechargeOptionAdapter extends RechargeOptionAdapter {
             default:
                 return this.createDefaultViewHolder(parent);
             case 2:
-                return new VipIconHolder(inflate2(R.layout.recharge_dialog_vip_item, parent));
+                return new VipIconHolder(inflate(R.layout.recharge_dialog_vip_item, parent));
             case 3:
-                return new DiscountRechargeHolder(inflate2(R.layout.alaska_encourage_dialog_item, parent));
+                return new DiscountRechargeHolder(inflate(R.layout.alaska_encourage_dialog_item, parent));
         }
     }
 
@@ -31,7 +31,7 @@ public  class DialogRechargeOptionAdapter extends RechargeOptionAdapter {
      * Subclasses can override this to change the row used for ordinary options.
      */
     public RechargeFragment.OptionViewHolder createDefaultViewHolder(ViewGroup parent) {
-        return new DialogOptionViewHolder(inflate2(R.layout.recharge_dialog_list_item, parent));
+        return new DialogOptionViewHolder(inflate(R.layout.recharge_dialog_list_item, parent));
     }
 
     @NonNull

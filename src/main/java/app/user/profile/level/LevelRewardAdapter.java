@@ -29,7 +29,7 @@ public class LevelRewardAdapter extends ItemAdapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		// Every view type gets the same rewards item layout.
-		return new LevelRewardViewHolder(inflate2(Layouts.user_core_item_level_rewards, parent));
+		return new LevelRewardViewHolder(inflate(Layouts.user_core_item_level_rewards, parent));
 	}
 
 	public static class LevelRewardViewHolder extends ItemViewHolder {

@@ -67,7 +67,7 @@ public abstract class BaseBottomSelectDialog<T extends SelectableOption> extends
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new SelectViewHolder<>(inflate2(LayoutIds.item_dialog_bottom_select, parent));
+            return new SelectViewHolder<>(inflate(LayoutIds.item_dialog_bottom_select, parent));
         }
 
     }

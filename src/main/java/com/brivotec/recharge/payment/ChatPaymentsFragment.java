@@ -93,13 +93,13 @@ public class ChatPaymentsFragment extends PaymentsFragment {
         @Override
         @NonNull
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new PaymentViewHolder(this.inflate2(LayoutIds.payment_item, parent));
+            return new PaymentViewHolder(this.inflate(LayoutIds.payment_item, parent));
         }
 
         @Override
         @NonNull
         public PaymentsFragment.PaymentMethodViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new PaymentViewHolder(this.inflate2(LayoutIds.payment_item, parent));
+            return new PaymentViewHolder(this.inflate(LayoutIds.payment_item, parent));
         }
     }
 

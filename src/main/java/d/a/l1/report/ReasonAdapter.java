@@ -43,7 +43,7 @@ public class ReasonAdapter extends ItemAdapter {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ReasonViewHolder(this.inflate2(R.layout.ui_report_reason_layout, parent));
+        return new ReasonViewHolder(this.inflate(R.layout.ui_report_reason_layout, parent));
     }
 
     public static class ReasonViewHolder extends ItemViewHolder {

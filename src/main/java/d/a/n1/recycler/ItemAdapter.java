@@ -109,7 +109,7 @@ public abstract class ItemAdapter<D, V extends ItemViewHolder<D>> extends Recycl
         return size >= 1 ? items.get(size - 1) : null;
     }
     
-    public View inflate2(int id, ViewGroup parent) {
+    public View inflate(int id, ViewGroup parent) {
         return LayoutInflater.from(parent.getContext()).inflate(id, parent, false);
     }
     

@@ -77,7 +77,7 @@ public class InnerBattleTimePicker extends DialogFragment implements ChatInnerBa
         @Override
         @NonNull
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new TimeViewHolder(inflate2(LayoutIds.item_battle_time, parent));
+            return new TimeViewHolder(inflate(LayoutIds.item_battle_time, parent));
         }
     }
 

@@ -216,7 +216,7 @@ public class LockPlanActivity extends BaseAppCompatActivity implements LockPlanV
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = inflate2(LayoutIds.item_room_lock_plan, parent);
+            View view = inflate(LayoutIds.item_room_lock_plan, parent);
             return new PlanViewHolder(view);
         }
     }

@@ -286,7 +286,7 @@ public class PaymentsFragment extends RefreshFragment implements PaymentsRefresh
 
         @NonNull
         public PaymentMethodViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new PaymentMethodViewHolder(inflate2(LayoutIds.payment_item, parent));
+            return new PaymentMethodViewHolder(inflate(LayoutIds.payment_item, parent));
         }
 
         @NonNull

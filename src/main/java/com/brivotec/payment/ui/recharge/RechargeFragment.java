@@ -399,7 +399,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
 
         @NonNull
         public OptionViewHolder createOptionViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View rootView = inflate2(LayoutIds.recharge_option_list_item, parent);
+            View rootView = inflate(LayoutIds.recharge_option_list_item, parent);
             return new OptionViewHolder(rootView);
         }
 

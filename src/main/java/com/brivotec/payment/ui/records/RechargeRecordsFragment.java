@@ -133,7 +133,7 @@ public class RechargeRecordsFragment extends RefreshFragment implements Recharge
         @NonNull
         @Override
         public RecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecordViewHolder(inflate2(R.layout.recharge_detail_item,
+            return new RecordViewHolder(inflate(R.layout.recharge_detail_item,
                     parent));
         }
     }

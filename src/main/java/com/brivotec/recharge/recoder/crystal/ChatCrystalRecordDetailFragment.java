@@ -119,7 +119,7 @@ public class ChatCrystalRecordDetailFragment extends RefreshFragment implements 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new RecordViewHolder(
-                this.inflate2(LayoutIds.recharge_detail_item, parent));
+                this.inflate(LayoutIds.recharge_detail_item, parent));
         }
     }
 

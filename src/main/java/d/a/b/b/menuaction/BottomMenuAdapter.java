@@ -13,6 +13,6 @@ public class BottomMenuAdapter extends ItemAdapter {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Every view type uses the same item_bottom_menu layout, so viewType is ignored.
-        return new BottomMenuViewHolder(inflate2(LayoutIds.item_bottom_menu, viewGroup));
+        return new BottomMenuViewHolder(inflate(LayoutIds.item_bottom_menu, viewGroup));
     }
 }

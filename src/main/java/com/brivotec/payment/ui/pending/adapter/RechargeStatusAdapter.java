@@ -163,6 +163,6 @@ public class RechargeStatusAdapter extends ItemAdapter {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Every row uses the same pending-item layout, whatever the view type i is.
-        return new PendingViewHolder(inflate2(LayoutIds.payment_pending_item_layout, viewGroup));
+        return new PendingViewHolder(inflate(LayoutIds.payment_pending_item_layout, viewGroup));
     }
 }

@@ -40,7 +40,7 @@ public class ChatEmojiFragment extends ChatBaseFragment {
         @Override
         @NonNull
         public EmojiViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-            View itemView = inflate2(Layouts.chat_control_item_emoji, viewGroup);
+            View itemView = inflate(Layouts.chat_control_item_emoji, viewGroup);
             // Square cells, four per row
             int itemSize = AppUtils.getScreenWidth() / 4;
             ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();

@@ -286,7 +286,7 @@ public class RecRechargeFragment extends QuickRechargeFragment {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Both creation paths inflate the same row layout, so every row is a
             // RecRechargeViewHolder.
-            View view = inflate2(LayoutResIds.recharge_rec_list_item, parent);
+            View view = inflate(LayoutResIds.recharge_rec_list_item, parent);
             return new RecRechargeViewHolder(view);
         }
 
@@ -299,7 +299,7 @@ public class RecRechargeFragment extends QuickRechargeFragment {
         @Override
         @NonNull
         public RechargeFragment.OptionViewHolder createOptionViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = inflate2(LayoutResIds.recharge_rec_list_item, parent);
+            View view = inflate(LayoutResIds.recharge_rec_list_item, parent);
             return new RecRechargeViewHolder(view);
         }
     }

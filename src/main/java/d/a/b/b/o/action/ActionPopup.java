@@ -28,7 +28,7 @@ public class ActionPopup {
         @Override
         @NonNull
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-            ActionHolder actionHolder = new ActionHolder(inflate2(LayoutIds.item_action_item, viewGroup));
+            ActionHolder actionHolder = new ActionHolder(inflate(LayoutIds.item_action_item, viewGroup));
             getItemCount();
             return actionHolder;
         }

@@ -44,7 +44,7 @@ public class ReasonAdapter extends ItemAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ReasonHolder(inflate2(LayoutIds.report_user_item_layout, viewGroup));
+        return new ReasonHolder(inflate(LayoutIds.report_user_item_layout, viewGroup));
     }
 
     @Override

@@ -139,7 +139,7 @@ public class GiftRechargeFragment extends DialogRechargeFragment {
 
         @Override
         public RechargeFragment.OptionViewHolder createDefaultViewHolder(ViewGroup parent) {
-            return new GiftRechargeFragment.GiftRechargeViewHolder(this.inflate2(R.layout.gift_recharge_dialog_list_item, parent));
+            return new GiftRechargeFragment.GiftRechargeViewHolder(this.inflate(R.layout.gift_recharge_dialog_list_item, parent));
         }
     }
 
