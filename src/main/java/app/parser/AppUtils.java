@@ -215,7 +215,7 @@ public final class AppUtils {
                 | ((int) ((((float) ((color >> 8) & 255)) * factor) + 0.5d) << 8);
     }
 
-    public static void setStatusBarColor2(Activity activity, @ColorInt int color) {
+    public static void setStatusBarColor(Activity activity, @ColorInt int color) {
         boolean atLeastM = Build.VERSION.SDK_INT >= 23;
         activity.getWindow().addFlags(Integer.MIN_VALUE);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -1580,10 +1580,6 @@ public final class AppUtils {
 
     public static void safeDismiss(DialogInterface dialogInterface) {
         dismissDialog(dialogInterface);
-    }
-
-    public static void setStatusBarColor(Activity activity, @ColorInt int color) {
-        setStatusBarColor2(activity, color);
     }
 
     public static String getStoreClassify(String type) {

@@ -117,11 +117,7 @@ public final class ContextUtils {
     }
 
     public static void setStatusBarColor(Activity activity, @ColorInt int color) {
-        AppUtils.setStatusBarColor2(activity, color);
-    }
-
-    public static void setStatusBarColor2(Activity activity, @ColorInt int color) {
-        AppUtils.setStatusBarColor2(activity, color);
+        AppUtils.setStatusBarColor(activity, color);
     }
 
     // Maps a corner code such as "b_l" or "t_r" to a Gravity value.

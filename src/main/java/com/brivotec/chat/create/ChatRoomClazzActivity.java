@@ -134,7 +134,7 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
 
     @Override
     public void applyStatusBar() {
-        AppUtils.setStatusBarColor2(this, getResources().getColor(ColorRes2.color_C943DD));
+        AppUtils.setStatusBarColor(this, getResources().getColor(ColorRes2.color_C943DD));
     }
 
     @Override

@@ -232,7 +232,7 @@ public class UpdateChatRoomActivity extends ChatBaseActivity implements CreateCh
 
     @Override
     public void applyStatusBar() {
-        AppUtils.setStatusBarColor2(this, getResources().getColor(ColorRes2.color_C943DD));
+        AppUtils.setStatusBarColor(this, getResources().getColor(ColorRes2.color_C943DD));
     }
 
     @Override

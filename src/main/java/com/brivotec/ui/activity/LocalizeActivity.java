@@ -51,7 +51,7 @@ public abstract class LocalizeActivity extends Activity {
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
         super.setContentView(layoutResID);
-        AppUtils.setStatusBarColor2(this, Color.LTGRAY);
+        AppUtils.setStatusBarColor(this, Color.LTGRAY);
     }
 
     public String getLanguage() {

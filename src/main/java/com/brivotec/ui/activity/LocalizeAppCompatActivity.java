@@ -60,7 +60,7 @@ public abstract class LocalizeAppCompatActivity extends AppCompatActivity {
     }
 
     public void applyStatusBar() {
-        AppUtils.setStatusBarColor2(this, Color.LTGRAY);
+        AppUtils.setStatusBarColor(this, Color.LTGRAY);
     }
 
     public String getLanguage() {

@@ -39,6 +39,6 @@ public class NoTitleBarFragmentActivity extends BaseAppCompatActivity {
     @Override
     public void applyStatusBar() {
         // Overrides the base light gray with the themed status bar color.
-        AppUtils.setStatusBarColor2(this, getResources().getColor(UiColors.ui_status_bar_color));
+        AppUtils.setStatusBarColor(this, getResources().getColor(UiColors.ui_status_bar_color));
     }
 }

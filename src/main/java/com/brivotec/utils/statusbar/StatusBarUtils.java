@@ -16,7 +16,7 @@ public final class StatusBarUtils {
     }
 
     public static void setStatusBarColor(Activity activity, int color) {
-        AppUtils.setStatusBarColor2(activity, color);
+        AppUtils.setStatusBarColor(activity, color);
     }
 
     public static void setColor(Activity activity, int color) {

@@ -174,7 +174,7 @@ public class LockPlanActivity extends BaseAppCompatActivity implements LockPlanV
 
     @Override
     public void applyStatusBar() {
-        AppUtils.setStatusBarColor2(this, Color.parseColor("#78e349"));
+        AppUtils.setStatusBarColor(this, Color.parseColor("#78e349"));
     }
 
     @Override

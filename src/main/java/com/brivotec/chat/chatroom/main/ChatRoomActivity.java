@@ -62,7 +62,7 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
     @Override
     public void initView() {
         // -16777216 is 0xFF000000, opaque black.
-        AppUtils.setStatusBarColor2(this, -16777216);
+        AppUtils.setStatusBarColor(this, -16777216);
         ChatRoomManager.Delegate delegate = ChatRoomManager.getInstance().delegate;
         // Other audio playback is paused only when a room delegate is registered.
         if (delegate != null) {

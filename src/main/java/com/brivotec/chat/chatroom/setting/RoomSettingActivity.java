@@ -432,7 +432,7 @@ public class RoomSettingActivity extends ChatBaseActivity implements RoomSetting
     @Override
     public void applyStatusBar() {
         // The status bar is always set to the fixed color #333333.
-        AppUtils.setStatusBarColor2(this, Color.parseColor("#333333"));
+        AppUtils.setStatusBarColor(this, Color.parseColor("#333333"));
     }
 
     @Override

@@ -368,7 +368,7 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
 
     @Override // com.brivotec.ui.activity.BaseAppCompatActivity
     public void applyStatusBar() {
-        AppUtils.setStatusBarColor2(this, Color.parseColor("#82E492"));
+        AppUtils.setStatusBarColor(this, Color.parseColor("#82E492"));
     }
 
     @Override // com.brivotec.ui.activity.BaseAppCompatActivity

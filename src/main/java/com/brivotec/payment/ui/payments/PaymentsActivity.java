@@ -43,7 +43,7 @@ public class PaymentsActivity extends LocalizeAppCompatActivity {
     public void applyStatusBar() {
         // The status bar colour is only set above API 21.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            AppUtils.setStatusBarColor2(this, Color.LTGRAY);
+            AppUtils.setStatusBarColor(this, Color.LTGRAY);
         }
     }
 

@@ -134,7 +134,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
 
         // Only from API 22 upward, since the check is strictly greater than LOLLIPOP.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            AppUtils.setStatusBarColor2(getActivity(), getResources().getColor(ColorRes.recharge_status_bar_color));
+            AppUtils.setStatusBarColor(getActivity(), getResources().getColor(ColorRes.recharge_status_bar_color));
         }
 
         bindBalanceViews();

@@ -62,7 +62,7 @@ public class RechargeRecordsActivity extends LocalizeAppCompatActivity {
         // The check is strictly greater, so the colour is set only on API 22 and later. Lollipop
         // itself keeps the default.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            AppUtils.setStatusBarColor2(this, 0xFFCCCCCC);
+            AppUtils.setStatusBarColor(this, 0xFFCCCCCC);
         }
     }
 

@@ -50,7 +50,7 @@ public class StoreFragment extends StoreBaseFragment {
             }
         });
         presenter.loadBalance();
-        AppUtils.setStatusBarColor2(getActivity(), getResources().getColor(StoreColors.store_color_C943DD));
+        AppUtils.setStatusBarColor(getActivity(), getResources().getColor(StoreColors.store_color_C943DD));
     }
 
     @Override

@@ -96,7 +96,7 @@ public class UnlimitedMatchActivity extends DialCompatActivity implements Unlimi
 
     @Override
     public void setStatusBar() {
-        AppUtils.setStatusBarColor2(this, getResources().getColor(ColorIds.main_home_status_bar_bg));
+        AppUtils.setStatusBarColor(this, getResources().getColor(ColorIds.main_home_status_bar_bg));
     }
 
     @Override

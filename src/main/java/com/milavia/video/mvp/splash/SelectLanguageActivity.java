@@ -46,7 +46,7 @@ public class SelectLanguageActivity extends BaseAppCompatActivity {
 
     @Override
     public void applyStatusBar() {
-        AppUtils.setStatusBarColor2(this, getResources().getColor(R.color.color_splash_status_bar));
+        AppUtils.setStatusBarColor(this, getResources().getColor(R.color.color_splash_status_bar));
     }
 
     @Override

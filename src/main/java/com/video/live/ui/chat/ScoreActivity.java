@@ -224,7 +224,7 @@ public class ScoreActivity extends DialCompatActivity {
 
     @Override
     public void setStatusBar() {
-        AppUtils.setStatusBarColor2(this, getResources().getColor(R.color.main_girl_wall_status_bar));
+        AppUtils.setStatusBarColor(this, getResources().getColor(R.color.main_girl_wall_status_bar));
     }
 
 

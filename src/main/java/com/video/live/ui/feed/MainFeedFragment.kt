@@ -476,7 +476,7 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
         tabLayout.setBackgroundResource(R.color.main_home_status_bar_bg)
         if (activity != null) {
             val color = context.resources.getColor(R.color.main_home_status_bar_bg)
-            CommonUtils.setStatusBarColor2(activity, color)
+            CommonUtils.setStatusBarColor(activity, color)
         }
         // This applies the removal held back by onActivityResult while the fragment was not
         // visible. It is cleared afterwards so it runs once.

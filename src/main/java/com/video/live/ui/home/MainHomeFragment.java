@@ -335,7 +335,7 @@ public abstract class MainHomeFragment extends BaseResFragment
         tabLayout.setBackgroundResource(R.color.main_home_bottom_bg);
         if (this.getActivity() != null) {
             int statusBarBgColor = context.getResources().getColor(R.color.main_home_status_bar_bg);
-            AppUtils.setStatusBarColor2(this.getActivity(), statusBarBgColor);
+            AppUtils.setStatusBarColor(this.getActivity(), statusBarBgColor);
         }
     }
 

@@ -779,7 +779,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
         customTabLayout.setBackgroundColor(context.getResources().getColor(R.color.ui_color_ffffff));
         if (activity != null) {
             int color = context.getResources().getColor(R.color.main_profile_status_bar_bg);
-            AppUtils.setStatusBarColor2(activity, color);
+            AppUtils.setStatusBarColor(activity, color);
         }
     }
 

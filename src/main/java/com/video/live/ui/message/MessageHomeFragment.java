@@ -144,7 +144,7 @@ public class MessageHomeFragment extends TopFixedTabFragment implements BottomTa
         tabLayout.setBackgroundColor(ctx.getResources().getColor(R.color.ui_color_ffffff));
         if (getActivity() != null) {
             int statusBarColor = ctx.getResources().getColor(R.color.main_msg_status_bar_bg);
-            ContextUtils.setStatusBarColor2(getActivity(), statusBarColor);
+            ContextUtils.setStatusBarColor(getActivity(), statusBarColor);
         }
     }
 

@@ -188,7 +188,7 @@ public class GirlWallFragment extends RefreshFragment implements
         tabLayout.setBackgroundResource(R.drawable.girl_wall_tab_bg);
         if (getActivity() != null) {
             int statusColor = context.getResources().getColor(R.color.main_girl_wall_status_bar);
-            AppUtils.setStatusBarColor2(this.getActivity(), statusColor);
+            AppUtils.setStatusBarColor(this.getActivity(), statusColor);
         }
     }
 

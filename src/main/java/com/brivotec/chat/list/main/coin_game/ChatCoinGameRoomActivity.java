@@ -37,7 +37,7 @@ public class ChatCoinGameRoomActivity extends BaseAppCompatActivity {
 
     @Override
     public void applyStatusBar() {
-        AppUtils.setStatusBarColor2(this, Color.parseColor("#4D85D6"));
+        AppUtils.setStatusBarColor(this, Color.parseColor("#4D85D6"));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class UserLevelActivity extends BaseAppCompatActivity {
 
     @Override
     public void applyStatusBar() {
-        ContextUtils.setStatusBarColor2(this , Color.parseColor("#5C0A6D"));
+        ContextUtils.setStatusBarColor(this , Color.parseColor("#5C0A6D"));
     }
 
     @Override

@@ -191,7 +191,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
 
     @Override
     public void applyStatusBar() {
-        AppUtils.setStatusBarColor2(this, getResources().getColor(R.color.ui_color_ffffff));
+        AppUtils.setStatusBarColor(this, getResources().getColor(R.color.ui_color_ffffff));
     }
 
     public SimpleChatDetailActivity() {

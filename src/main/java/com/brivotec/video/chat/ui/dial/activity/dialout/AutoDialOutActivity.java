@@ -150,7 +150,7 @@ public class AutoDialOutActivity extends AlaskaRouterActivity {
   @Override
   public void setStatusBar() {
     // Dark grey for audio calls, red for video calls.
-    AppUtils.setStatusBarColor2(this, Color.parseColor(isAudioCall ? "#333333" : "#FA4F58"));
+    AppUtils.setStatusBarColor(this, Color.parseColor(isAudioCall ? "#333333" : "#FA4F58"));
   }
 
   /**

@@ -75,7 +75,7 @@ public class DialOutActivity extends AlaskaRouterActivity implements NewComerDis
 
   @Override
   public void setStatusBar() {
-    AppUtils.setStatusBarColor2(this, Color.parseColor("#FA4F58"));
+    AppUtils.setStatusBarColor(this, Color.parseColor("#FA4F58"));
   }
 
   @Override
