@@ -952,7 +952,7 @@ public final class AppUtils {
         Analytics.getInstance().logEvent(event, bundle);
     }
 
-    public static void startSmsRetriever2(Context context) {
+    public static void startSmsRetriever(Context context) {
         SmsRetriever.getClient(context).startSmsRetriever().addOnSuccessListener(new SmsRetrieverSuccessListener()).addOnFailureListener(new SmsRetrieverFailureListener());
     }
 
@@ -1614,10 +1614,6 @@ public final class AppUtils {
 
     public static String readStream(InputStream inputStream) throws IOException {
         return readStreamToString(inputStream);
-    }
-
-    public static void startSmsRetriever(Context context) {
-        startSmsRetriever2(context);
     }
 
     // A recharge source such as "message|send_message".

@@ -180,7 +180,7 @@ public class SmsLoginActivity extends LocalizeAppCompatActivity
   @Override
   public void onSentSmsCode() {
     // The retriever is started before the verify screen opens, so it covers the code just sent.
-    AppUtils.startSmsRetriever2(this);
+    AppUtils.startSmsRetriever(this);
     Bundle args = new Bundle();
     // Both screens use the key "phone_num", so the verify screen reads this value.
     args.putString(SmsVerifyActivity.KEY_PHONE_NUM, phoneNumber);

@@ -239,7 +239,7 @@ public class SmsVerifyActivity extends LocalizeAppCompatActivity
 
   @Override
   public void onSentSmsCode() {
-    AppUtils.startSmsRetriever2(this);
+    AppUtils.startSmsRetriever(this);
     countDownSeconds = 60;
     resendButton.setVisibility(View.GONE);
     countDownView.setVisibility(View.VISIBLE);
