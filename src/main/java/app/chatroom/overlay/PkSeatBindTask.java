@@ -71,7 +71,7 @@ public final class PkSeatBindTask implements Runnable {
             pkAnim.backgroundRes = R.drawable.bg_pk_view;
             pkAnim.finishListener = new PkAnimFinishListener(pkSeatController);
             pkAnim.anchorRect = seatBounds;
-            pkAnim.setDuration2(pkSeatController.pkEvent.endTime - (Calendar.getInstance(BattleState.UTC).getTimeInMillis() / 1000));
+            pkAnim.setDuration(pkSeatController.pkEvent.endTime - (Calendar.getInstance(BattleState.UTC).getTimeInMillis() / 1000));
             pkSeatController.pkAnim.show(pkSeatController.animContainer);
             pkSeatController.handler.postDelayed(new MarkReadyRunnable(pkSeatController), 200);
         }

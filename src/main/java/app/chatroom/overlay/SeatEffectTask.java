@@ -41,7 +41,7 @@ public final class SeatEffectTask implements Runnable {
                     seatPartyAnimController.partyEffect = timerView;
                     timerView.anchorRect = seatBounds;
                     timerView.iconRes = R.drawable.icon_party_count_down;
-                    timerView.setDuration2(matchResult.endTime - (currentTimeMillis / 1000));
+                    timerView.setDuration(matchResult.endTime - (currentTimeMillis / 1000));
                     timerView.finishListener = EmptyFinishCallback.INSTANCE;
                     timerView.show(seatPartyAnimController.container);
                     break;

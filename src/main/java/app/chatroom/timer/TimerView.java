@@ -18,7 +18,7 @@ import app.chat.ViewIds;
 import app.parser.AppUtils;
 
 /**
- * Timer overlay placed under an anchor inside a FrameLayout. Call setDuration2 before show, which
+ * Timer overlay placed under an anchor inside a FrameLayout. Call setDuration before show, which
  * throws without a ticker.
  */
 public class TimerView {
@@ -82,7 +82,7 @@ public class TimerView {
      *
      * @param seconds 秒级别
      */
-    public TimerView setDuration2(long seconds) {
+    public TimerView setDuration(long seconds) {
         // Negative input becomes zero; a zero count finishes on the first tick, one second after
         // start. Always switches to count-down mode.
         this.remainingSeconds = Math.max(0, seconds);
@@ -136,7 +136,7 @@ public class TimerView {
      */
     public void restart(long seconds) {
         handler.removeCallbacksAndMessages(null);
-        this.setDuration2(seconds);
+        this.setDuration(seconds);
         countText.setText(AppUtils.formatSecondsHms(remainingSeconds));
         handler.postDelayed(ticker, 1000);
     }
