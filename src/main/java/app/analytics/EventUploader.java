@@ -91,7 +91,7 @@ public class EventUploader {
 		
 		sb.append("&os=android").append("&os_v=").append(Build.VERSION.SDK_INT)
 		  .append("&app_v=").append(DeviceInfo.getAppVersion(context))
-		  .append("&mac=").append(DeviceInfo.getMacAddress2(context))
+		  .append("&mac=").append(DeviceInfo.getMacAddress(context))
 		  .append("&imei=").append(DeviceInfo.getImei(context))
 		  .append("&pkg=").append(context.getPackageName());
 		

@@ -92,7 +92,7 @@ public final class DeviceInfo {
     /**
      * 获取设备的MAC地址
      */
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         if (TextUtils.isEmpty(Constants.macAddress)) {
             try {
                 WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
