@@ -152,7 +152,7 @@ public class GuideManager {
     /**
      * Returns null once the activity has been collected or was never found.
      */
-    public final View getRootView2() {
+    public final View getRootView() {
         if (activityRef != null && activityRef.get() != null) {
             return activityRef.get().getWindow().getDecorView().getRootView();
         }
@@ -174,7 +174,7 @@ public class GuideManager {
                                   boolean alignEnd,
                                   float scale)
     {
-        View rootView = getRootView2();
+        View rootView = getRootView();
         if (rootView == null || anchorView == null) return;
 
         View guideView = inflateInto(rootView, guideLayoutId);

@@ -112,7 +112,7 @@ public class BottomActionPresenter extends BasePresenter
                 {
                     // Overlay the guide mark and keep touches from reaching the views below it
                     manager.detachView();
-                    View guideView = manager.inflateInto(manager.getRootView2(), LayoutIds.layout_chat_guide_mark);
+                    View guideView = manager.inflateInto(manager.getRootView(), LayoutIds.layout_chat_guide_mark);
 
                     if (guideView != null)
                     {
