@@ -351,11 +351,11 @@ fun handleDeferredLink(targetUri: Uri?) {
 }
 
 fun showToast(@StringRes resId: Int) {
-  ToastUtils.show(getAppContext2(), getAppContext2().getString(resId), 0)
+  ToastUtils.show(getAppContext(), getAppContext().getString(resId), 0)
 }
 
 fun showToastText(content: String) {
-  ToastUtils.show(getAppContext2(), content, 0)
+  ToastUtils.show(getAppContext(), content, 0)
 }
 
 /**
@@ -981,8 +981,6 @@ fun Continuation<*>.toDebugString(): String =
       "${this.javaClass.name}@$hexAddress"
     }
   }
-
-fun getAppContext2(): Context = AppContextHolder.getAppContext()
 
 fun requireAppContext(): Context = AppContextHolder.getAppContext()
 

@@ -36,7 +36,7 @@ public final class ShareUserViewHolder extends ItemViewHolder {
         // The checkbox reads the same "selected_share" extra the click handler toggles, so
         // recycled rows show the current selection.
         checkBox.setChecked(item.extras.getBoolean("selected_share", false));
-        BaseRequestOptions request = Glide.with(AppUtils.getAppContext2()).load(item.avatar);
+        BaseRequestOptions request = Glide.with(AppUtils.getAppContext()).load(item.avatar);
         // The default avatar drawable is passed to both builder calls below.
         int avatarPlaceholder = DrawableIds.alaska_icon_avatar_default;
         ((RequestBuilder) ((RequestBuilder) request.error(avatarPlaceholder)).placeholder(avatarPlaceholder)).into((android.widget.ImageView) itemBinding.shareUserAvatar);

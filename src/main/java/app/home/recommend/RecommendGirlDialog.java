@@ -121,7 +121,7 @@ public final class RecommendGirlDialog extends BaseDialog2 {
         }
 
         app.util3.AppUtils.setOnClickAction(closeBtn, new CloseClickListener());
-        RequestManager requests = Glide.with(app.util3.AppUtils.getAppContext2());
+        RequestManager requests = Glide.with(app.util3.AppUtils.getAppContext());
         User girl = this.girl;
         // Falls back to the user's own avatar field when the helper returns an empty URL.
         String avatarUrl = AppUtils.getAvatarUrl(girl);

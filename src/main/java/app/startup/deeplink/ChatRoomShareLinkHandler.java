@@ -34,7 +34,7 @@ public class ChatRoomShareLinkHandler extends DeepLinkHandler {
         builder.putString("mRoomId", roomId);
         builder.putBoolean("isFromShare", true);
         // The context comes from AppUtils here, unlike the other handlers, which use ContextUtils.
-        Context context = AppUtils.getAppContext2();
+        Context context = AppUtils.getAppContext();
         builder.requestCode = -1;
         Intent targetIntent = builder.build();
         int requestCode = builder.requestCode;
