@@ -33,12 +33,12 @@ public class FloatWindowDragger {
                 if (action != 2) {
                     return false;
                 }
-                float abs = Math.abs(this.downX - motionEvent.getRawX());
-                float abs2 = Math.abs(this.downY - motionEvent.getRawY());
+                float distanceX = Math.abs(this.downX - motionEvent.getRawX());
+                float distanceY = Math.abs(this.downY - motionEvent.getRawY());
                 float scaledTouchSlop = ViewConfiguration.get(FloatWindowDragger.this.container.getContext()).getScaledTouchSlop();
                 // Intercepts only after the finger passes touch slop on either axis, so taps still
                 // reach the child view.
-                if (abs > scaledTouchSlop || abs2 > scaledTouchSlop) {
+                if (distanceX > scaledTouchSlop || distanceY > scaledTouchSlop) {
                     return true;
                 }
                 return false;

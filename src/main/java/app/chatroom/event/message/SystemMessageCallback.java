@@ -132,11 +132,11 @@ public final class SystemMessageCallback implements WeakHandler.Callback {
 
                 int giftNum = ((JSONObject) jsonIncomeMessage.data).optInt("gift_count");
                 boolean isCpGift = ((JSONObject) jsonIncomeMessage.data).optBoolean("cp_gift");
-                int giftCount = ((JSONObject) jsonIncomeMessage.data).optInt("click_count");
+                int clickCount = ((JSONObject) jsonIncomeMessage.data).optInt("click_count");
 
                 List<Gift> gifts = GiftManager.gifts;
                 int giftId = ((JSONObject) jsonIncomeMessage.data).optInt("gift_id");
-                int giftCount2 = ((JSONObject) jsonIncomeMessage.data).optInt("gift_count");
+                int giftCount = ((JSONObject) jsonIncomeMessage.data).optInt("gift_count");
                 // The local gift list is checked first. Only if the id is unknown is a Gift built
                 // from the payload, with its id, image and animation URL.
                 Gift gift = GiftManager.giftFinder.findGift(giftId);
@@ -149,7 +149,7 @@ public final class SystemMessageCallback implements WeakHandler.Callback {
                     gift.setImageUrl(giftImageUrl);
                     gift.setAnimator(new GiftSvgaLoader(giftUrl));
                 }
-                gift.setCount(giftCount2);
+                gift.setCount(giftCount);
                 gift.setCount(giftNum);
                 GiftItem.GiftItemBuilder giftItem = new GiftItem.GiftItemBuilder();
                 // A missing sender becomes an empty User, so the sender check below passes for it.
@@ -159,7 +159,7 @@ public final class SystemMessageCallback implements WeakHandler.Callback {
                 giftItem.isCpGift = isCpGift;
                 giftItem.setUsers(receivers);
                 giftItem.count = giftNum;
-                giftItem.position = giftCount;
+                giftItem.position = clickCount;
                 GiftItem item = giftItem.build();
                 // The gift is shown only with a gift, both users and at least one receiver, and
                 // only when neither sender nor receiver is the current user.

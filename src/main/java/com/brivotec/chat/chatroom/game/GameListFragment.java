@@ -95,9 +95,9 @@ public class GameListFragment extends PanelPageFragment {
     @Override
     public void initWidgets(Bundle bundle) {
         super.initWidgets(bundle);
-        int dpToPx = ContextUtils.dpToPx(15.0f);
-        int dpToPx2 = ContextUtils.dpToPx(10.0f);
-        this.recyclerView.setPadding(dpToPx, dpToPx2, dpToPx, dpToPx2);
+        int horizontalPadding = ContextUtils.dpToPx(15.0f);
+        int verticalPadding = ContextUtils.dpToPx(10.0f);
+        this.recyclerView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         // Games come from the "games" argument; a missing or empty list leaves the page empty.
         if (getArguments() != null) {
             ArrayList parcelableArrayList = getArguments().getParcelableArrayList("games");
