@@ -225,6 +225,7 @@ public class BaseBridge extends BaseJsBridge {
             String action = uri.getQueryParameter("action");
             if (!TextUtils.isEmpty(action)) {
                 Intent intent = new Intent(action, uri);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 if (!(context instanceof Activity))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);

@@ -167,6 +167,7 @@ public class BaseBridge extends JsBridge {
                 String queryParameter = parse.getQueryParameter("method");
                 if (!TextUtils.isEmpty(queryParameter)) {
                     Intent intent = new Intent(queryParameter, parse);
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     if (!(context instanceof Activity)) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }

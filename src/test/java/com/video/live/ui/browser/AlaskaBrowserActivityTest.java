@@ -87,6 +87,19 @@ public class AlaskaBrowserActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void pageStartIntentCallOpensOnlyWhatABrowserMayOpen() {
+        try (ActivityScenario<AlaskaBrowserActivity> scenario = ActivityScenario.launch(browserIntent("https://web.test.example/"))) {
+            scenario.onActivity(activity -> {
+                pageCalls(activity.browserFragment.webView, "startIntent",
+                        "{\"uri\":\"market%3A%2F%2Fdetails%3Fid%3Dx%26method%3Dandroid.intent.action.VIEW\"}");
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, next.getAction());
+                assertTrue(next.toString(), next.hasCategory(Intent.CATEGORY_BROWSABLE));
+            });
+        }
+    }
+
+    @Test
     public void pageOpenWebViewCallOpensABrowserWithTheAppLanguage() {
         try (ActivityScenario<AlaskaBrowserActivity> scenario = ActivityScenario.launch(browserIntent("https://web.test.example/"))) {
             scenario.onActivity(activity -> {
