@@ -112,12 +112,12 @@ public class ChatRoomViewHolder2 extends ItemViewHolder<ChatRoom> {
     public void attachItem(ChatRoom room, int position) {
         super.attachItem(room, position);
         this.currentRoom = room;
-        // Locked rooms stop the wave and all others start it, so a recycled row never keeps the
-        // previous room's wave state.
+        // Live rooms (locked holds the answer's "live") start the wave and all others stop it, so a
+        // recycled row never keeps the previous room's wave state.
         if (room.locked) {
-            this.binding.waveView.stop();
-        } else {
             this.binding.waveView.start();
+        } else {
+            this.binding.waveView.stop();
         }
         // The level icon shows only for a positive level. Zero or negative hides the view, since 8
         // is View.GONE.

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import com.brivotec.chat.widgets.VoiceWaveView;
 import com.video.mini.AppTestSupport;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,6 +55,18 @@ public class ChatListFragmentTest extends AppTestSupport {
         assertEquals("/v1/channel/all/chatroom/trending/next/?page_num=1&debug_group=false", request.getPath());
         // each room shows as a room row with its name
         assertEquals(Arrays.asList("Tea talk", "Night songs"), names(fragment));
+    }
+
+    @Test
+    public void onlyALiveRoomsRowRunsTheVoiceWave() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"chatrooms\":[{\"id\":\"r1\",\"name\":\"On air\",\"live\":true},"
+                + "{\"id\":\"r2\",\"name\":\"Quiet\"}]}"));
+        ChatListFragment fragment = show();
+        MainLooperWait.waitFor(() -> names(fragment).size() == 2);
+
+        VoiceWaveView live = fragment.recyclerView.getChildAt(0).findViewById(R.id.voice_wave_view);
+        VoiceWaveView quiet = fragment.recyclerView.getChildAt(1).findViewById(R.id.voice_wave_view);
+        assertEquals(Arrays.asList(true, false), Arrays.asList(live.running, quiet.running));
     }
 
     @Test
