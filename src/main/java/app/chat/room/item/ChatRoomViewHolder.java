@@ -111,8 +111,8 @@ public class ChatRoomViewHolder extends ItemViewHolder {
     public void attachItem(Object o, int position) {
         ChatRoom item = (ChatRoom) o;
         super.attachItem(item, position);
-        // Replaced on every bind. A pending ClearGameFlagTask acts on whichever room is bound when
-        // it runs.
+        // Replaced on every bind. A pending ClearGameFlagTask keeps the room that was bound when
+        // it was posted.
         this.room = item;
         // The wave state is set explicitly on every bind, because the view may be recycled.
         if (this.room.locked) {

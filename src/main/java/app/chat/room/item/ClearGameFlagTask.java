@@ -1,19 +1,21 @@
 package app.chat.room.item;
 
+import com.brivotec.domain.ChatRoom;
+
 /**
  * Resets the beta flag that CoinGameClickListener sets on the current game just before entering
  * the room.
  */
 public final class ClearGameFlagTask implements Runnable {
 
-    public final ChatRoomViewHolder viewHolder;
+    public final ChatRoom room;
 
     @Override
     public final void run() {
-        this.viewHolder.room.currentGame.beta = false;
+        this.room.currentGame.beta = false;
     }
 
     public ClearGameFlagTask(ChatRoomViewHolder viewHolder) {
-        this.viewHolder = viewHolder;
+        this.room = viewHolder.room;
     }
 }

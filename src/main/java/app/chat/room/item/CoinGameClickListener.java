@@ -23,8 +23,8 @@ public final class CoinGameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChatRoomAnalytics.logClickChatroom(this.room.roomId, "coin_game", this.room.verified, this.room.live);
         CommonUtils.sendBundleEvent("location", this.join ? "join" : "watch", "ludo_coins_click");
-        // Set before the room is entered. ClearGameFlagTask resets it 500 ms later on whatever
-        // room the holder is bound to by then.
+        // Set before the room is entered. ClearGameFlagTask resets it 500 ms later on this same
+        // room, even if the holder is bound to another one by then.
         this.viewHolder.room.currentGame.beta = this.join;
         ArrayList<ChatRoom> rooms = new ArrayList<>();
         rooms.add(this.viewHolder.room);
