@@ -33,6 +33,7 @@ public final class ContactUpdateCallback implements Callback {
         if (requestError == null && user != null) {
             ChatContact between = ChatContact.between(UserSession.INSTANCE.getCurrentUser(), user);
             between.legacyType = 0;
+            between.timestamp = message.timestamp;
             between.lastMessageId = message.type;
             between.remark = message.getDisplayText();
             contactStore.saveContact(between);

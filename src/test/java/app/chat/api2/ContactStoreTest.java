@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import app.chat.message3.Message;
 import app.user.UserSession;
 import com.brivotec.domain.ChatContact;
 import com.brivotec.user.domain.User;
@@ -56,6 +57,18 @@ public class ContactStoreTest extends AppTestSupport {
 
         store.removeContact(old);
         assertEquals(1, load(store).size());
+    }
+
+    @Test
+    public void contactMadeFromAnIncomingMessageKeepsTheMessageTime() throws Exception {
+        ContactStore store = new ContactStore();
+        Message message = new Message("text", "hey");
+        message.timestamp = 5000L;
+        new ContactUpdateCallback(store, message).onComplete(null, new User("7", "Peer", "p.png"));
+
+        List<ChatContact> loaded = load(store);
+        assertEquals(1, loaded.size());
+        assertEquals(5000L, loaded.get(0).timestamp);
     }
 
     private static ChatContact contact(User owner, User peer, String text, long time, int unread) {
