@@ -22,7 +22,6 @@ public final class PasteTextListener implements ClickListener {
         // item must be a non-null String.
         String text = (String) item;
         ConversationInputController inputController = activity.inputController;
-        inputController.editText.setText("");
         String newText = !TextUtils.isEmpty(inputController.editText.getText())
                 ? inputController.editText.getText() + " " + text : text;
         inputController.editText.setText(newText);
