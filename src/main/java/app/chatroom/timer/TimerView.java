@@ -60,7 +60,6 @@ public class TimerView {
         if (rootView != null) {
             if (rootView.getParent() instanceof ViewGroup) {
                  ((ViewGroup) rootView.getParent()).removeView(rootView);
-                 rootView = null;
             }
         }
     }
