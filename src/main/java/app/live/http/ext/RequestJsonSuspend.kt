@@ -10,8 +10,8 @@ import retrofit2.Call
 
 suspend fun Call<ResponseBody>.requestJsonSuspend(requestSource: ResponseParser<JSONObject, JSONObject>): HttpResult<JSONObject> {
     return try {
-        val response = execute()
         withContext(Dispatchers.IO) {
+            val response = execute()
             // The body of the parse step (status check, JSON parse, error body) lives in ParseJsonObjCoroutine.
             @Suppress("UNCHECKED_CAST")
             ParseJsonObjCoroutine(response, requestSource, null).invokeSuspend(Unit) as HttpResult<JSONObject>
