@@ -25,8 +25,8 @@ public final class ChatRoomSharePresenter extends SafePresenter<ChatRoomShareMvp
         getMvpView().showLoading();
         UserListParser listParser = new UserListParser();
         SocialApi socialApi = this.repository.createService();
-        // page starts at 1 and advances when the request is sent, not on success, so a failed page
-        // is skipped.
+        // page starts at 1 and advances when the request is sent, not on success; the view steps it
+        // back when the page fails or comes back empty, so that page is asked for again.
         int i = this.page;
         this.page = i + 1;
         // Followers are fetched 20 per page.
