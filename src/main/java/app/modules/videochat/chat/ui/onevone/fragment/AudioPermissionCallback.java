@@ -48,13 +48,13 @@ public final class AudioPermissionCallback extends ActivityRef {
         } else {
             sessionLiveData.postValue(session);
         }
+        // finish hands over the result set so far, so it is set first.
+        activity.setResult(Activity.RESULT_OK);
         // The weak reference may already be cleared; finish is then skipped.
         Activity referencedActivity = activityRef.get();
         if (referencedActivity != null) {
             referencedActivity.finish();
         }
-
-        activity.setResult(Activity.RESULT_OK);
     }
 
     @Override
