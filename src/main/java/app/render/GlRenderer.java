@@ -16,6 +16,8 @@ import app.render.filter.Filter;
 import app.render.filter.GlFilter;
 import app.task.chain.TaskChain;
 
+import java.util.concurrent.FutureTask;
+
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
@@ -170,18 +172,30 @@ public class GlRenderer implements SurfaceTexture.OnFrameAvailableListener, Surf
         ScreenSize.height = textureHeight;
         setSurfaceSize(width, height);
 
+        // GL calls need the context that only the render thread holds once the message has set up
+        // EGL there, so the texture is made there while this thread waits for it.
+        renderHandler.sendEmptyMessage(initId);
+
         if (initId == 1)
         {
             int[] initIds = new int[1];
-            glGenTextures(1, initIds, 0);
+            FutureTask<Void> textureTask = new FutureTask<>(() -> {
+                glGenTextures(1, initIds, 0);
 
-            glBindTexture(GL_TEXTURE_EXTERNAL_OES, initIds[0]);
+                glBindTexture(GL_TEXTURE_EXTERNAL_OES, initIds[0]);
 
-            glTexParameterf(GL_TEXTURE_EXTERNAL_OES, GL_TEXTURE_MIN_FILTER, GL_NEAREST);
-            glTexParameterf(GL_TEXTURE_EXTERNAL_OES, GL_TEXTURE_MAG_FILTER, GL_LINEAR);
-            glTexParameterf(GL_TEXTURE_EXTERNAL_OES, GL_TEXTURE_WRAP_S, GL_CLAMP_TO_EDGE);
-            glTexParameterf(GL_TEXTURE_EXTERNAL_OES, GL_TEXTURE_WRAP_T, GL_CLAMP_TO_EDGE);
-            glBindTexture(GL_TEXTURE_EXTERNAL_OES, 0);
+                glTexParameterf(GL_TEXTURE_EXTERNAL_OES, GL_TEXTURE_MIN_FILTER, GL_NEAREST);
+                glTexParameterf(GL_TEXTURE_EXTERNAL_OES, GL_TEXTURE_MAG_FILTER, GL_LINEAR);
+                glTexParameterf(GL_TEXTURE_EXTERNAL_OES, GL_TEXTURE_WRAP_S, GL_CLAMP_TO_EDGE);
+                glTexParameterf(GL_TEXTURE_EXTERNAL_OES, GL_TEXTURE_WRAP_T, GL_CLAMP_TO_EDGE);
+                glBindTexture(GL_TEXTURE_EXTERNAL_OES, 0);
+            }, null);
+            renderHandler.post(textureTask);
+            try {
+                textureTask.get();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
 
             textureId = initIds[0];
 
@@ -191,8 +205,6 @@ public class GlRenderer implements SurfaceTexture.OnFrameAvailableListener, Surf
 
         // A single static context is shared by all filters.
         GlFilter.appContext = context;
-
-        renderHandler.sendEmptyMessage(initId);
 
         return surfaceTexture;
     }
