@@ -8,6 +8,7 @@ import app.user.UserSession;
 import com.brivotec.network.domain.AlaskaFeed;
 import com.video.live.ui.me.about.VideoShowFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,10 +35,12 @@ public final class VideoFeedObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragmentActivity, "$it");
         String userId = videoShowFragment.getUserId();
         // Only the current user gets a "feed_upload_plus" entry at index 0, e.g. five feeds become
-        // six items; the emitted list is changed in place, so it must be mutable.
+        // six items; a copy gets it, so the emitted list, which a re-attached observer gets again,
+        // stays as it is.
         if (UserSession.INSTANCE.isCurrentUser(userId)) {
             AlaskaFeed alaskaFeed = new AlaskaFeed();
             alaskaFeed.feedId = "feed_upload_plus";
+            list = new ArrayList(list);
             list.add(0, alaskaFeed);
         }
         Intrinsics.checkNotNullExpressionValue(list, "addUploadPlus(thatFeeds,mUserId)");
