@@ -15,7 +15,7 @@ public final class TipDispatchTask implements Runnable {
     public final void run() {
         TipsConfig tipsConfig = this.manager;
         // The counter advances before the lookup, so from 0 the first run reads key 1; a key with
-        // no tip ends the chain, since nothing is reposted.
+        // no tip is skipped and the next key is read a minute later.
         tipsConfig.shownCount++;
         ChatMessage chatMessage = tipsConfig.tipQueue.get(tipsConfig.shownCount);
         if (chatMessage != null) {
@@ -25,10 +25,10 @@ public final class TipDispatchTask implements Runnable {
             if (popupListener != null) {
                 popupListener.onMsgPopup(chatMessage);
             }
-            // Reposts after one minute only while the count is below 4, so key 4 is the last read.
-            if (tipsConfig.shownCount < 4) {
-                tipsConfig.handler.postDelayed(new TipDispatchTask(tipsConfig), 60000L);
-            }
+        }
+        // Reposts after one minute only while the count is below 4, so key 4 is the last read.
+        if (tipsConfig.shownCount < 4) {
+            tipsConfig.handler.postDelayed(new TipDispatchTask(tipsConfig), 60000L);
         }
     }
 }

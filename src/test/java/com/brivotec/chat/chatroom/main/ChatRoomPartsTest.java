@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Room parts joined to an entered room: the barrage prices its input offers, the owner's greeting, the room's gift pack, a gift broadcast and sharing the room. */
+/** Room parts joined to an entered room: the barrage prices its input offers, the owner's greeting, the timed tips, the room's gift pack, a gift broadcast and sharing the room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ChatRoomPartsTest extends AppTestSupport {
@@ -104,6 +104,15 @@ public class ChatRoomPartsTest extends AppTestSupport {
 
         String greeting = room.getString(R.string.chat_room_gretting);
         assertTrue(texts(room.findViewById(R.id.recycler_view_comments)).stream().anyMatch(text -> text.contains(greeting)));
+    }
+
+    @Test
+    public void tipOfTheFourthMinuteIsShownThoughTheSecondHasNone() throws Exception {
+        ChatRoomActivity room = LiveRoom.enter("r9");
+        // tips are queued for minutes 1, 3 and 4; none for minute 2
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4 * 60000 + 500));
+        String tip = room.getString(R.string.action_tip_at_4_min);
+        assertTrue(ChatRoomFloatManager.getInstance().roomView.msgViewHelper.msgAdapter.items.stream().anyMatch(msg -> tip.equals(((app.social.ChatMessage) msg).text)));
     }
 
     @Test
