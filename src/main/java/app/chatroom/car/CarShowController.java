@@ -118,7 +118,8 @@ public class CarShowController extends BasePresenter {
                 builder.progressListener = callback;
                 builder.build().start();
             } else if (carImageView.getCallback() != null) {
-                carImageView.getCallback().onFinished();
+                // Posted, so this user's entrance binding below is done before the next user's.
+                this.handler.post(carImageView.getCallback()::onFinished);
             }
         }
 

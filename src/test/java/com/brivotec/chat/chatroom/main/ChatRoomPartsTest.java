@@ -10,8 +10,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.chatroom.car.CarShowController;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.message.json.JsonIncomeMessage;
+import com.brivotec.domain.PropsInfo;
+import com.brivotec.user.ChatUserExtra;
+import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
@@ -32,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Room parts joined to an entered room: the barrage prices its input offers, the owner's greeting, the timed tips, the room's gift pack, a gift broadcast and sharing the room. */
+/** Room parts joined to an entered room: the barrage prices its input offers, the owner's greeting, the timed tips, the entrance banners, the room's gift pack, a gift broadcast and sharing the room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ChatRoomPartsTest extends AppTestSupport {
@@ -113,6 +117,20 @@ public class ChatRoomPartsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4 * 60000 + 500));
         String tip = room.getString(R.string.action_tip_at_4_min);
         assertTrue(ChatRoomFloatManager.getInstance().roomView.msgViewHelper.msgAdapter.items.stream().anyMatch(msg -> tip.equals(((app.social.ChatMessage) msg).text)));
+    }
+
+    @Test
+    public void entranceBannerOfAQueuedUserIsKeptAfterAUserWithNeitherCarNorBanner() throws Exception {
+        LiveRoom.enter("r9");
+        CarShowController carShow = ChatRoomFloatManager.getInstance().roomView.carShowController;
+        User next = new User("300", "Next", "n.png");
+        next.getParcelable(ChatUserExtra.class).props = new PropsInfo();
+        next.getParcelable(ChatUserExtra.class).props.entranceUrl = server.url("/entrance.svga").toString();
+        carShow.queue.add(next);
+        // the first user has neither a car nor an entrance banner, so the queued one follows at once
+        carShow.showCar(new User("200", "First", "f.png"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, carShow.animation.getBanner().getVisibility());
     }
 
     @Test
