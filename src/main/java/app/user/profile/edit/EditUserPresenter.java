@@ -34,13 +34,12 @@ public class EditUserPresenter extends UserProfilePresenter {
             return;
         }
 
-        // Loading is shown before the id check, so an empty id sends nothing and no callback
-        // dismisses it.
-        getView().showLoading();
+        // An empty id sends nothing, so loading is shown only once the id check passes.
         ApiProvider apiClient = this.apiClient;
         ProfileUpdateCallback callback = new ProfileUpdateCallback(this);
         Objects.requireNonNull(apiClient);
         if (!TextUtils.isEmpty(user.id)) {
+            getView().showLoading();
             String announcement = user.nickname;
             String name = user.name;
             String birthday = user.birthday;

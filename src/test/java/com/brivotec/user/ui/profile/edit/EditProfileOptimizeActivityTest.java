@@ -1,8 +1,11 @@
 package com.brivotec.user.ui.profile.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
 import app.user.UserSession;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Edit profile from the own profile page: the saved name is sent and kept by the signed-in user, the untouched birthday with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +62,16 @@ public class EditProfileOptimizeActivityTest extends AppTestSupport {
         assertEquals("Maya R", UserSession.INSTANCE.getCurrentUser().name);
         assertEquals(avatar, UserSession.INSTANCE.getCurrentUser().avatar);
         assertEquals("1998-04-12", UserSession.INSTANCE.getCurrentUser().birthday);
+    }
+
+    @Test
+    public void savingWithoutASignedInUserLeavesNoLoadingShowing() {
+        UserSession.INSTANCE.logout();
+        EditProfileOptimizeActivity screen = Robolectric.buildActivity(EditProfileOptimizeActivity.class).setup().get();
+
+        screen.getBinding().titleSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 }
