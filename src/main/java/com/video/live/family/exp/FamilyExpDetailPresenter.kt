@@ -45,7 +45,7 @@ class FamilyExpDetailPresenter : SafePresenter<FamilyExpDetailView>() {
         }
 
     fun loadExpDetail(familyId: String) {
-        repository.service
+        repository.createService()
             .getDailyExpProgress(familyId)
             .enqueue(
                 ResponseCallback(object : Callback<JSONObject> {
