@@ -4,9 +4,11 @@ package app.social;
 import kotlin.jvm.internal.Intrinsics;
 public final class FamilyExpReward {
     public int iconRes;
+    /** String resource of the row's title on the family experience screen. */
+    public int titleRes;
 
     /**
-     * The iconRes field plays no part in equals, hashCode or toString; toString always returns one
+     * The iconRes and titleRes fields play no part in equals, hashCode or toString; toString always returns one
      * fixed string.
      */
     @Override

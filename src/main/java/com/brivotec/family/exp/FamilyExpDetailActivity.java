@@ -219,7 +219,7 @@ public final class FamilyExpDetailActivity extends BaseAppCompatActivity impleme
             if (item != null) {
                 FamilyItemExpDetailBinding itemBinding = binding;
                 long pointMax = 0;
-                itemBinding.tvTaskTitle.setText(0);
+                itemBinding.tvTaskTitle.setText(item.titleRes);
                 ProgressBar pbTaskProgress = itemBinding.pbTaskProgress;
                 pbTaskProgress.setMax((int) pointMax);
                 // The progress value is item.iconRes.
