@@ -66,6 +66,7 @@ public class NetWorkBridge extends BaseBridge {
         }
 
         String url = params.optString("url");
+        JSONObject json = params.optJSONObject("params");
         H5Service service = client.createService();
         Callback c = new Callback() {
             @Override
@@ -74,7 +75,7 @@ public class NetWorkBridge extends BaseBridge {
                 deliverResult(NetWorkBridge.this, jsCallback, e, result);
             }
         };
-        service.fetch(url).enqueue(new d.a.net.parse.JsonObjectParser<>(c, JsonObjectParser.INSTANCE));
+        service.delete(url, ApiProvider.buildJsonBody(json)).enqueue(new d.a.net.parse.JsonObjectParser<>(c, JsonObjectParser.INSTANCE));
     }
 
     public void put(final JSONObject params, final JsCallback jsCallback) {

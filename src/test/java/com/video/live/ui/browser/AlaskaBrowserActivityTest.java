@@ -16,7 +16,12 @@ import androidx.test.core.app.ApplicationProvider;
 import app.language.LanguageManager;
 import app.launcher.BrowserLauncher;
 import com.video.mini.AppTestSupport;
+import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -110,6 +115,28 @@ public class AlaskaBrowserActivityTest extends AppTestSupport {
                 assertEquals("https://web.test.example/rank?lang=" + LanguageManager.getInstance().getCurrentLanguage()
                         + "&vcode=1873", next.getStringExtra("url"));
             });
+        }
+    }
+
+    @Test
+    public void pageDeleteCallSendsADeleteRequest() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.start();
+        try (ActivityScenario<AlaskaBrowserActivity> scenario = ActivityScenario.launch(browserIntent("https://web.test.example/"))) {
+            scenario.onActivity(activity -> {
+                try {
+                    pageCalls(activity.browserFragment.webView, "delete", "{\"url\":\""
+                            + URLEncoder.encode(server.url("/v1/items/7/").toString(), "UTF-8") + "\"}");
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+            RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals("DELETE", request.getMethod());
+            assertEquals("/v1/items/7/", request.getPath());
+        } finally {
+            server.shutdown();
         }
     }
 
