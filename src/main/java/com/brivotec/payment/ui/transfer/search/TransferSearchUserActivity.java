@@ -55,7 +55,7 @@ public class TransferSearchUserActivity
 
     /**
      * A blank keyword is ignored. Otherwise this shows a progress dialog, which is created once
-     * and reused on later searches, and hides the soft keyboard.
+     * and reused on later searches, sends the search, and hides the soft keyboard.
      */
     public final void searchUser() {
         if (TextUtils.isEmpty(this.keywordInput.getText().toString())) {
@@ -65,7 +65,7 @@ public class TransferSearchUserActivity
             this.progressDialog = new ProgressDialog(this);
         }
         AppUtils.showDialog(this.progressDialog);
-        this.presenter.getClass();
+        this.presenter.searchUser(this.keywordInput.getText().toString());
         DeviceInfo.hideSoftInput(this);
     }
 
