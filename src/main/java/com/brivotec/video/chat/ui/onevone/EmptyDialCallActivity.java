@@ -146,8 +146,8 @@ public abstract class EmptyDialCallActivity extends ConversationBaseActivity imp
     public synchronized void exit(String hangupReason) {
         Log.d("VideoChatActivity", "3.debug: exit start " + hangupReason);
         if (!isExited && !isFinishing()) {
-            this.isExited = true;
             this.reportHangup(hangupReason);
+            this.isExited = true;
             if (this.mFriend != null) {
                 Log.d("VideoChatActivity", "4.debug: call friend hangUp " + hangupReason);
                 SignalCenter.getInstance().hangUp(this.mFriend.id, "1v1");

@@ -55,6 +55,8 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
     private final List<String> hangups = new CopyOnWriteArrayList<>();
     /** Peer-relation checks: the call's follow state, and the check that sending a call message starts with. */
     private final List<String> relationChecks = new CopyOnWriteArrayList<>();
+    /** Hang-up events reported to the server. */
+    private final List<String> callEvents = new CopyOnWriteArrayList<>();
     private Application app;
 
     @Before
@@ -66,6 +68,9 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
                 String body = request.getBody().readUtf8();
                 if (request.getPath().matches("/blue/v1/rel/[^/]+/")) {
                     relationChecks.add(request.getPath());
+                }
+                if (body.contains("\"event_name\":\"hangup\"")) {
+                    callEvents.add(body);
                 }
                 if (body.contains("\"reason\":999")) {
                     hangups.add(body);
@@ -121,6 +126,21 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
         assertNotNull(rating);
         assertEquals("101", rating.getStringExtra("mRoomId"));
         assertEquals("Peer", rating.getStringExtra("mUserName"));
+    }
+
+    @Test
+    public void hangingUpReportsTheHangupEvent() throws Exception {
+        Intent intent = new Intent(app, VideoChat1v1Activity.class)
+                .putExtra("mRoomId", "105")
+                .putExtra("mFriend", new User("7", "Peer", "p.png"));
+        VideoChat1v1Activity call = Robolectric.buildActivity(VideoChat1v1Activity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        call.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainLooperWait.waitFor(() -> !callEvents.isEmpty());
+
+        assertEquals(105, new JSONObject(callEvents.get(0)).getInt("room_id"));
     }
 
     @Test
