@@ -166,11 +166,11 @@ public class VideoChat1v1Activity
     }
 
     /**
-     * Zero counts as enabled. Only a negative minute value turns the limited-time recharge flow
-     * off.
+     * Only a positive minute value turns the limited-time recharge flow on. The dial screens pass
+     * -1 for no limit, and a call opened without the parameter gets 0, which is no limit either.
      */
     public final boolean isLimitTimeEnabled() {
-        return this.mLimitMinutes >= 0;
+        return this.mLimitMinutes > 0;
     }
 
     @Override
@@ -394,7 +394,6 @@ public class VideoChat1v1Activity
                     Analytics.getInstance().logEvent(ROOM_SEND_GIFT, entranceBundle);
                     this.viewHolder.maskView.setVisibility(View.VISIBLE);
                     // Minutes are converted to seconds, for example 3 minutes gives a 180 s delay.
-                    // With mLimitMinutes of 0 the timer gets 0.
                     long delayTime = mLimitMinutes * 60;
                     this.countDownManager.add(new RechargeTimer(delayTime, this));
                 }

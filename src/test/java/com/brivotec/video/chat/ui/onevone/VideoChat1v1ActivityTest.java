@@ -144,6 +144,17 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void callWithoutMinuteLimitShowsNoLimitedTimeRecharge() throws Exception {
+        Intent intent = new Intent(app, VideoChat1v1Activity.class)
+                .putExtra("mRoomId", "106")
+                .putExtra("mFriend", new User("7", "Peer", "p.png"));
+        VideoChat1v1Activity call = Robolectric.buildActivity(VideoChat1v1Activity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(call.findViewById(R.id.limit_recharge_wrapper).isShown());
+    }
+
+    @Test
     public void voiceCallOpensOnThePeersPictureWithoutTheCamera() throws Exception {
         Intent intent = new Intent(app, VideoChat1v1Activity.class)
                 .putExtra("mRoomId", "102")
