@@ -28,6 +28,7 @@ import app.chat2.DrawableRes2;
 import app.chat2.StringIds;
 import app.parser.ContextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -52,6 +53,8 @@ public class UserScanView extends FrameLayout {
     public String onlineTextTemplate;
     public List<String> userImages;
     public int waveRepeatCount = 20;
+    /** What this view posted, so that a refresh or detach drops only its own pending work. */
+    public final List<Runnable> scanActions = new ArrayList<>();
 
     static {
         NONE = 0;
@@ -144,9 +147,12 @@ public class UserScanView extends FrameLayout {
 
         // The handler is null before attach. post() still queues the runnable then.
         if (getHandler() != null) {
-            // Clears every pending callback on this handler, including delayed image additions, so
-            // the scan sequence restarts from the beginning.
-            getHandler().removeCallbacksAndMessages(null);
+            // Removes every callback this view posted, including delayed image additions, so the
+            // scan sequence restarts from the beginning. The window's other views keep theirs.
+            for (Runnable action : scanActions) {
+                removeCallbacks(action);
+            }
+            scanActions.clear();
         }
         post(new ScanStarter(this));
         // The bubble runner follows the scan starter by 2 s.
@@ -170,7 +176,22 @@ public class UserScanView extends FrameLayout {
         super.onDetachedFromWindow();
         // The handler is still available during onDetachedFromWindow. This drops queued scans and
         // additions.
-        getHandler().removeCallbacksAndMessages(null);
+        for (Runnable action : scanActions) {
+            removeCallbacks(action);
+        }
+        scanActions.clear();
+    }
+
+    @Override
+    public boolean post(Runnable action) {
+        scanActions.add(action);
+        return super.post(action);
+    }
+
+    @Override
+    public boolean postDelayed(Runnable action, long delayMillis) {
+        scanActions.add(action);
+        return super.postDelayed(action, delayMillis);
     }
 
     @Override
