@@ -219,8 +219,7 @@ public class EasyLocalPlayerActivity extends VideoBaseActivity {
         addBottomFragments();
         EventBus.getDefault().register(this);
 
-        // buildEventParams calls getMediaType, which dereferences galleryItem, so it must be
-        // non-null here.
+        // buildEventParams and getMediaType both accept a null galleryItem.
         EventTracker.track("wallpaper_video_preview_show", "post_preview", buildEventParams());
     }
 
@@ -253,15 +252,15 @@ public class EasyLocalPlayerActivity extends VideoBaseActivity {
     }
 
     /**
-     * A non-empty note gives "mv", then mirrored gives "record", else "upload". galleryItem must
-     * be non-null.
+     * A non-empty note gives "mv", then mirrored gives "record", else (also with no galleryItem)
+     * "upload".
      */
     public String getMediaType() {
-        if (!TextUtils.isEmpty(galleryItem.note)) {
+        if (galleryItem != null && !TextUtils.isEmpty(galleryItem.note)) {
             return "mv";
         }
 
-        if (galleryItem.mirrored) {
+        if (galleryItem != null && galleryItem.mirrored) {
             return "record";
         }
 
