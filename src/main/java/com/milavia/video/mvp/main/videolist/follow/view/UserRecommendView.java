@@ -124,8 +124,8 @@ public class UserRecommendView
     }
 
     /**
-     * Collects the uids of selected users and logs batch_follow with their count. Returns with
-     * nothing logged or stored when none are selected.
+     * Collects the uids of selected users, logs batch_follow with their count and asks the
+     * presenter to follow them. Returns with nothing logged, stored or sent when none are selected.
      */
     private void batchFollow()
     {
@@ -146,6 +146,7 @@ public class UserRecommendView
 
         AnalyticsRegistry.getApi().logEvent("batch_follow", params);
         this.selectedIds = selected;
+        this.presenter.batchFollowOrLogin(selected, 1);
     }
 
     @Override
