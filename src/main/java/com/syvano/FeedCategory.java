@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Category whose tags are built from tagsJson. Only id, title, tagsJson and subtitle are parceled;
  * tags are rebuilt from the JSON when read.
  */
-public class FeedCategory implements Parcelable {
+public class FeedCategory implements Parcelable, Cloneable {
     public static final Parcelable.Creator<FeedCategory> CREATOR = new Parcelable.Creator<FeedCategory>() {
         @Override
         public FeedCategory createFromParcel(Parcel source) {
