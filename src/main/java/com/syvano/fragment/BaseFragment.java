@@ -151,7 +151,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected String getUserId() {
-        return UserProfilePref.getInstance().getLanguageSetting();
+        return UserProfilePref.getInstance().getCurrentUserId();
     }
 
     protected boolean isLoggedIn() {
