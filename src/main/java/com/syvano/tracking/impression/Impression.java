@@ -20,8 +20,7 @@ public class Impression {
     public static Impression fromFeed(Feed feed, int position, String impPos, String source, String lastPage) {
         Impression impression = new Impression();
         impression.feedId = feed.feedId;
-        // refreshId is filled from the feed's nickname field.
-        impression.refreshId = feed.nickname;
+        impression.refreshId = feed.refreshId;
         impression.category = feed.getCategoryTag();
         impression.tagId = feed.getCateTag().tagId;
         impression.position = position;
