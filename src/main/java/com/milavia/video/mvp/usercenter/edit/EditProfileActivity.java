@@ -79,12 +79,12 @@ public class EditProfileActivity extends BaseActionBarActivity implements EditPr
         avatarView.setOnClickListener(avatarClickListener);
         findViewById(R.id.tap_change_btn).setOnClickListener(avatarClickListener);
 
-        // When hasPhone() holds, user.phone is loaded as the avatar image. On cancel or failure,
-        // the layout's original drawable is restored.
-        if (user.hasPhone()) {
+        // When the profile has an avatar, user.avatar is loaded as the avatar image. On cancel or
+        // failure, the layout's original drawable is restored.
+        if (!TextUtils.isEmpty(user.avatar)) {
             // Captured before loading so that it can be put back.
             final Drawable placeholder = avatarView.getDrawable();
-            ImageLoader.getInstance().loadImage(user.phone, new SimpleImageLoadingListener() {
+            ImageLoader.getInstance().loadImage(user.avatar, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {
                     avatarView.setImageDrawable(placeholder);

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import androidx.test.core.app.ApplicationProvider;
 import com.milavia.video.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.syvano.prefs.UserProfilePref;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
@@ -25,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Edit own profile: name and gender are saved to the server and the screen closes; a failed save says so. */
+/**
+ * Edit own profile: the screen loads the profile's avatar; name and gender are saved to the server and the screen
+ * closes; a failed save says so.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest extends AppTestSupport {
 
@@ -66,6 +72,23 @@ public class EditProfileActivityTest extends AppTestSupport {
         assertEquals("girl", body.getString("gender"));
         assertTrue(activity.isFinishing());
         assertEquals("Ann Lee", UserProfilePref.getInstance().getCurrentProfile().nickname);
+    }
+
+    @Test
+    public void avatarOfTheProfileIsLoaded() throws Exception {
+        UserProfilePref.getInstance().saveProfile(new JSONObject().put("id", "u1").put("account_type", "sms")
+                .put("phone", "+911234567890").put("avatar", server.url("/a.png").toString()));
+        // the image loader this screen uses is set up by no start code in the tree
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(ApplicationProvider.getApplicationContext()));
+        try {
+            Robolectric.buildActivity(EditProfileActivity.class).setup();
+
+            RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+            assertNotNull(request);
+            assertEquals("/a.png", request.getPath());
+        } finally {
+            ImageLoader.getInstance().destroy();
+        }
     }
 
     @Test
