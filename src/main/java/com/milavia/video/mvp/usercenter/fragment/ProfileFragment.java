@@ -223,7 +223,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void loadUserAvatar(User user) {
-        loadAvatar(user.phone, user.intro);
+        loadAvatar(user.avatar, user.intro);
     }
 
     private void bindProfile(User user, boolean loadAvatar) {
@@ -235,7 +235,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             this.followingCountText.setText("" + user.likes);
             infoPresenter.updateCounts(user);
 
-            if (user.hasPhone() && loadAvatar) {
+            if (!TextUtils.isEmpty(user.avatar) && loadAvatar) {
                 loadUserAvatar(user);
             }
 
@@ -416,7 +416,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onAvatarUploaded(String avatarUrl) {
         hideLoading();
-        user.phone = avatarUrl;
+        user.avatar = avatarUrl;
         UserProfilePref.getInstance().setAvatar(avatarUrl);
         loadAvatarUrl(avatarUrl);
         EventBus.getDefault().post(new UserPosition(1));
@@ -434,7 +434,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onProfileRefreshed(Profile profile) {
-        bindProfile(profile, !user.hasPhone());
+        bindProfile(profile, TextUtils.isEmpty(user.avatar));
         user = profile;
         infoPresenter.setUser(user);
         updateUnreadDot();
@@ -876,7 +876,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     public void onEventMainThread(UserPosition position) {
         switch (position.position) {
             case 1:
-                String avatarPath = isSelfProfile() ? UserProfilePref.getInstance().getCurrentProfile().phone : user.phone;
+                String avatarPath = isSelfProfile() ? UserProfilePref.getInstance().getCurrentProfile().avatar : user.avatar;
                 loadAvatarUrl(avatarPath);
                 break;
             case 2:
