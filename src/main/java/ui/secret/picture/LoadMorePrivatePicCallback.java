@@ -27,6 +27,8 @@ public final class LoadMorePrivatePicCallback implements Callback {
         ((MorePrivatePicMvp) privatePicPresenter.getMvp()).dimissLoading();
         // Fails when the request errored, the page is missing, or it has no items.
         if (requestError != null || mediaPage == null || !AppUtils.isNotEmptyCollection(mediaPage.mediaItems)) {
+            // The page was advanced before the request: step back so the next load asks for it again.
+            privatePicPresenter.pageNumber--;
             Context appContext = AppUtils.getAppContext();
             String string = appContext.getString(R.string.res_network_err);
             // A page that arrived with no items is reported as no more contents, even alongside a

@@ -16,7 +16,8 @@ public class PrivatePicPresenter<T extends PrivatePicMvp> extends Releasable<T> 
 
     public UserActionRepository repository;
     /**
-     * Pages count from 1. loadFirstPage resets to 1 and loadMorePics advances by one.
+     * Pages count from 1. loadFirstPage resets to 1 and loadMorePics advances by one; a failed
+     * load more steps back again.
      */
     public int pageNumber = 1;
     /**
