@@ -13,7 +13,8 @@ import java.lang.reflect.Proxy;
 
 public class BasePresenter<T extends PrivateVideoMvp> extends Releasable<T> {
     /**
-     * Pages start at 1; refresh resets to it and load more increments it.
+     * Pages start at 1; refresh resets to it and load more increments it (a failed load more steps
+     * it back).
      */
     public int pageIndex = 1;
     public boolean loading = false;

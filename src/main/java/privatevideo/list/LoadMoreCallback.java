@@ -29,6 +29,8 @@ public final class LoadMoreCallback implements Callback {
         // Only a null error with a non-empty page succeeds; a null page or empty items always fail
         // with code -1.
         if (error != null || page == null || !AppUtils.isNotEmptyCollection(page.mediaItems)) {
+            // The page was advanced before the request: step back so the next load asks for it again.
+            basePresenter.pageIndex--;
             Context dc = CommonUtils.getAppContext();
             // The network message is the default; an empty page replaces it even when an error is
             // also set.

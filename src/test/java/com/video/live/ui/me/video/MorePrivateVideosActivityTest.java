@@ -79,6 +79,12 @@ public class MorePrivateVideosActivityTest extends AppTestSupport {
         return out[0];
     }
 
+    private static boolean videosLoading(ActivityScenario<MorePrivateVideosActivity> scenario) {
+        boolean[] out = new boolean[1];
+        scenario.onActivity(a -> out[0] = a.privateVideoPresenter.loading);
+        return out[0];
+    }
+
     @Test
     public void pictureLoadMoreAfterAFailureAsksForTheFailedPageAgain() throws Exception {
         ActivityScenario<MorePrivateVideosActivity> scenario = open("image");
@@ -91,4 +97,15 @@ public class MorePrivateVideosActivityTest extends AppTestSupport {
         assertEquals(List.of("1", "2", "2"), pages);
     }
 
+    @Test
+    public void videoLoadMoreAfterAFailureAsksForTheFailedPageAgain() throws Exception {
+        ActivityScenario<MorePrivateVideosActivity> scenario = open("video");
+        // the list's load-more listener asks the screen's presenter for the next page
+        scenario.onActivity(a -> a.privateVideoPresenter.loadMore(a.mUserId, false));
+        MainLooperWait.waitFor(() -> pages.size() == 2 && !videosLoading(scenario));
+        scenario.onActivity(a -> a.privateVideoPresenter.loadMore(a.mUserId, false));
+        MainLooperWait.waitFor(() -> itemCount(scenario) == 2);
+
+        assertEquals(List.of("1", "2", "2"), pages);
+    }
 }
