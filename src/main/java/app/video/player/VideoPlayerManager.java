@@ -136,14 +136,10 @@ public abstract class VideoPlayerManager<T extends PlayerLifecycle> {
                             playerState.isBuffering = true;
                         }
                         break;
-                    // For 8, stateListener is called here and again after the switch.
                     case 8:
                         playerState = manager.state;
                         playerState.isPlaying = false;
                         playerState.isBuffering = false;
-                        if (manager.stateListener != null) {
-                            manager.stateListener.onStateChange(8);
-                        }
                         break;
                 }
 
