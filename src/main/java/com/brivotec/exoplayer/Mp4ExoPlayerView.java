@@ -82,11 +82,12 @@ public class Mp4ExoPlayerView extends DogPlayerView implements StateListener {
     @Override
     public void onPause() {
         // The player is released and dropped here, not just paused. After this every other method
-        // sees null and does nothing until a new player is built.
+        // sees null and does nothing until a new player is built, and the controls stop polling.
         if (exoPlayer != null) {
             exoPlayer.release();
             exoPlayer = null;
             setKeepScreenOn(false);
+            controlsWrapper.cancelProgressTimer();
         }
     }
 

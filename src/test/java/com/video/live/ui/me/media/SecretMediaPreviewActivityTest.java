@@ -1,6 +1,7 @@
 package com.video.live.ui.me.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -115,6 +117,28 @@ public class SecretMediaPreviewActivityTest extends AppTestSupport {
         assertTrue(preview.binding.sendButton.isEnabled());
         assertEquals(View.GONE, preview.binding.loadingView.getVisibility());
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void aClosedVideoPreviewStopsPollingItsPlayer() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File clip = new File(app.getCacheDir(), "clip.mp4");
+        clip.createNewFile();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(clip.getPath())),
+                new ShadowMediaPlayer.MediaInfo(5000, 0));
+        MediaItem item = new MediaItem();
+        item.path = clip.getPath();
+        item.mediaType = MediaItem.TYPE_VIDEO;
+        ActivityController<SecretMediaPreviewActivity> screen = Robolectric.buildActivity(SecretMediaPreviewActivity.class,
+                new Intent(app, SecretMediaPreviewActivity.class).putExtra("mMediaItem", item).putExtra("mDuration", 5000L))
+                .setup();
+        DogPlayerView player = (DogPlayerView) screen.get().binding.playerContainer.getChildAt(0);
+        MainLooperWait.waitFor(player::isPlaying);
+
+        screen.pause().stop().destroy();
+
+        // the released player's progress poller (a Timer thread) is gone with it
+        assertNull(player.controlsWrapper.timer);
     }
 
     /** Opens the preview on a picked 5 s video, as the private chat does. */
