@@ -152,5 +152,9 @@ public class PendingRecchargeDialogFragment extends BaseDialogFragment implement
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        // Pairs with the attach in onActivityCreated: a loading runnable still queued, or an answer
+        // that comes after the sheet is closed, no longer reaches this fragment.
+        this.presenter.handler.removeCallbacksAndMessages(null);
+        this.presenter.detach();
     }
 }

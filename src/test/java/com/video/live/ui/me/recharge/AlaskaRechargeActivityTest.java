@@ -52,6 +52,10 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
                 if (request.getPath().startsWith("/v2/wallet/recharge_plan/")) {
                     return plans;
                 }
+                if (request.getPath().startsWith("/v1/wallet/transactions/pending/")) {
+                    // a slow answer: the user closes the pending list before it comes
+                    return new MockResponse().setBody("[]").setBodyDelay(2, TimeUnit.SECONDS);
+                }
                 return new MockResponse().setBody("{}");
             }
         });
@@ -134,6 +138,25 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
         String failed = page.getString(R.string.payment_recharge_plan_load_failed);
         MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 0);
         assertEquals(failed, latestToast());
+    }
+
+    @Test
+    public void pendingListClosedBeforeItsAnswerShowsNoLoadingAfterwards() throws Exception {
+        plans = new MockResponse().setBody("{\"assets\":{\"coin\":1200},\"pending_trans_count\":1,\"plan\":["
+                + "{\"id\":\"coin_1\",\"price\":0.99,\"unit\":\"USD\",\"coin\":100,\"can_purchase\":true}]}");
+        RechargeFragment page = openRechargeScreen();
+        MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 1);
+        page.pendingPurchaseButton.performClick();
+        String tag = com.brivotec.payment.ui.pending.PendingRecchargeDialogFragment.class.getSimpleName();
+        MainLooperWait.waitFor(() -> page.getChildFragmentManager().findFragmentByTag(tag) != null
+                && page.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        android.view.View sheet = page.getChildFragmentManager().findFragmentByTag(tag).getView();
+        sheet.findViewById(R.id.back_button).performClick();
+        // past the 300 ms after which the sheet would show its loading dialog
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertNull(page.getChildFragmentManager().findFragmentByTag(tag));
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowDialog.getLatestDialog()),
+                !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
     }
 
     private RechargeFragment openRechargeScreen() throws Exception {
