@@ -7,12 +7,14 @@ import android.widget.TextView;
 import com.simple.mvp.SafePresenter;
 
 import app.chat.LayoutIds;
+import app.chat.StringResources;
 import app.chat.ViewIds;
 import app.chat.api2.CoinPresenter;
 import app.chatroom.dialog2.RequestPaymentClickListener;
 import ui.tabs.ActivityHolder;
 import app.parser.ContextUtils;
 import app.purchase.PurchaseManager;
+import app.util2.ToastUtils;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import d.a.l1.dialog.BaseDialog3;
@@ -69,6 +71,10 @@ public class RequestPaymentDialog extends BaseDialog3 {
 
         @Override
         public void onFetchBalance(RequestError error, int coin) {
+            if (error != null) {
+                ToastUtils.showLong(getContext(), StringResources.no_network);
+                return;
+            }
             if (balanceView != null) {
                 balanceView.setText(String.valueOf(coin));
             }
@@ -93,8 +99,8 @@ public class RequestPaymentDialog extends BaseDialog3 {
             balanceRequest.fetchCoin(new Callback<Integer>() {
                 @Override
                 public void onComplete(RequestError error, Integer result) {
-                    // A null result is shown as a balance of 0. The error is passed on, but the
-                    // view above only sets the coin count.
+                    // A null result is passed on as a balance of 0, together with the error, which
+                    // the views read first.
                     getView().onFetchBalance(error, result != null ? result : 0);
                 }
             });

@@ -72,6 +72,8 @@ public class RoomActivitiesTest extends AppTestSupport {
                         return new MockResponse().setBody(durations);
                     case "POST /v1/chatroom/r9/activities/":
                         return new MockResponse().setBody("{\"id\":\"a2\"}");
+                    case "GET /v1/wallet/assets/?pkg=com.video.mini":
+                        return new MockResponse().setResponseCode(500);
                     default:
                         return new MockResponse().setBody("{}");
                 }
@@ -113,6 +115,28 @@ public class RoomActivitiesTest extends AppTestSupport {
         }
         assertTrue(requests.contains("DELETE /v1/chatroom/r9/activities/a1/"));
         assertEquals(0, screen.livingFragment.adapter.getItemCount());
+    }
+
+    @Test
+    public void promotingWithAFailedBalanceSaysSoInsteadOfShowingZero() throws Exception {
+        UrlConfig.DEFAULT.setPayment(server.url("/").toString());
+        com.video.mini.MainLooperCalls.install();
+        try {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivitiesLivingActivity.class).putExtra("room_id", "r9");
+            ActivitiesLivingActivity screen = Robolectric.buildActivity(ActivitiesLivingActivity.class, intent).setup().get();
+            screen.livingFragment.showPromoteDialog("a1");
+            // the payment dialog opens half a second later
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            Dialog payment = ShadowDialog.getLatestDialog();
+            TextView balance = payment.findViewById(R.id.tv_coin_balance);
+            MainLooperWait.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null || balance.getText().length() > 0);
+
+            assertEquals("", balance.getText().toString());
+            TextView toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv);
+            assertEquals(screen.getString(R.string.no_network), toast.getText().toString());
+        } finally {
+            com.video.mini.MainLooperCalls.restore();
+        }
     }
 
     @Test
