@@ -155,6 +155,8 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
     @Override
     public void login(String userId, LoginCallback callback) {
         super.login(userId, callback);
+        // Without a user id neither path below can log in, so the status is left as it is.
+        if (TextUtils.isEmpty(userId)) return;
         loginStatus = 1;
         SharedPrefs prefs = userRepository.helper.preference;
         // The cached signature is keyed by the current session user's id, not by the userId
@@ -200,9 +202,10 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
         if (message == null) {
             return;
         }
-        // While not logged in, the send is retried every 500 ms on the main handler for as long as
-        // the status is not 2. From status 0 it also reports code 0 to pushConfig and starts a
-        // login. Status 1 only waits.
+        // While not logged in, the send is retried every 500 ms on the main handler while a login
+        // runs (status 1). From status 0 it also reports code 0 to pushConfig and starts a login.
+        // Status 1 only waits. A login that ends without success (status back to 0) ends the
+        // retries: the message is reported with code 0 and no further login is started for it.
         if ((2 == loginStatus) == false) {
             if (loginStatus == 0) {
                 Log.e("", "### tim not login ");
@@ -211,7 +214,13 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
                 }
                 this.login(userId, loginHandler);
             }
-            mainHandler.postDelayed(() -> messageInstantSend(message), 500L);
+            mainHandler.postDelayed(() -> {
+                if (loginStatus != 0) {
+                    messageInstantSend(message);
+                } else if (null != pushConfig) {
+                    pushConfig.onMessageSent(getMessageChannel(), 0, message);
+                }
+            }, 500L);
             return;
         }
         String userId = message.remoteId;
