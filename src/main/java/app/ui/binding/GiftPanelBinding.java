@@ -57,11 +57,10 @@ public final class GiftPanelBinding implements ViewBinding {
     public final TextDrawableView crystalBalanceTv;
 
     /**
-     * Slot arguments come in the order fifth, fourth, first, seventh, sixth, third, second. Each
-     * goes to the matching slot field, so reordering them at a call site swaps slots without a
-     * compile error.
+     * Slot arguments come in day order, first to seventh. Each goes to the matching slot field, so
+     * reordering them at a call site swaps slots without a compile error.
      */
-    public GiftPanelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView itemImageView, @NonNull TextView itemTextView, @NonNull TextDrawableView textDrawableView, @NonNull TextView infoText, @NonNull GiftRecordBinding fifthRecord, @NonNull GiftRecordBinding fourthRecord, @NonNull GiftRecordBinding firstRecord, @NonNull GiftRecordBinding seventhRecord, @NonNull GiftRecordBinding sixthRecord, @NonNull GiftRecordBinding thirdRecord, @NonNull GiftRecordBinding secondRecord, @NonNull TextView nameText) {
+    public GiftPanelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView itemImageView, @NonNull TextView itemTextView, @NonNull TextDrawableView textDrawableView, @NonNull TextView infoText, @NonNull GiftRecordBinding firstRecord, @NonNull GiftRecordBinding secondRecord, @NonNull GiftRecordBinding thirdRecord, @NonNull GiftRecordBinding fourthRecord, @NonNull GiftRecordBinding fifthRecord, @NonNull GiftRecordBinding sixthRecord, @NonNull GiftRecordBinding seventhRecord, @NonNull TextView nameText) {
         this.rootView = rootView;
         this.iconView = itemImageView;
         // titleText takes the first TextView argument, itemTextView; priceText takes infoText.

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ChatTaskCenterActivityTest extends AppTestSupport {
     private final MockWebServer server = new MockWebServer();
     private final List<String> paths = Collections.synchronizedList(new ArrayList<>());
+    private volatile String checkIns = "[]";
 
     @Before
     public void setUp() throws Exception {
@@ -40,7 +41,7 @@ public class ChatTaskCenterActivityTest extends AppTestSupport {
                             + "{\"id\":\"8\",\"desc\":\"Join a room\",\"done\":true,\"reward\":{\"count\":3}}],"
                             + "\"game\":[],\"novice\":[]}}");
                 }
-                return new MockResponse().setBody("{\"checked_in_days\":1,\"checkins\":[]}");
+                return new MockResponse().setBody("{\"checked_in_days\":1,\"checkins\":" + checkIns + "}");
             }
         });
         server.start();
@@ -66,5 +67,17 @@ public class ChatTaskCenterActivityTest extends AppTestSupport {
                 .findViewById(com.video.mini.R.id.tv_task_desc);
         assertEquals("Send a gift", desc.getText().toString());
         assertEquals(8, activity.mBinding.gameTaskContainer.root.getVisibility());
+    }
+
+    @Test
+    public void firstCheckInDayShowsInTheFirstSlot() throws Exception {
+        checkIns = "[{\"reward_type\":\"crystal\",\"count\":10}]";
+        ChatTaskCenterActivity activity = Robolectric.buildActivity(ChatTaskCenterActivity.class).setup().get();
+        TextView checkInDays = activity.findViewById(com.video.mini.R.id.check_in_day_tv);
+        MainLooperWait.waitFor(() -> checkInDays.getText().length() > 0);
+
+        TextView firstDayCount = activity.findViewById(com.video.mini.R.id.task_0_layout)
+                .findViewById(com.video.mini.R.id.gift_count_tv);
+        assertEquals("10", firstDayCount.getText().toString().trim());
     }
 }
