@@ -122,7 +122,7 @@ public class IrregularDrawableView extends AppCompatImageView {
                     // Drawables without an intrinsic size yield no bitmap. They are still
                     // recorded, so the size check is not repeated.
                     if (width > 0 && height > 0) {
-                        bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+                        bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                         Canvas newCanvas = new Canvas(bitmap);
                         drawable.setBounds(0, 0, width, height);
                         drawable.draw(newCanvas);
