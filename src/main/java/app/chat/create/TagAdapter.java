@@ -56,7 +56,7 @@ public class TagAdapter extends MultiTypeAdapter<String, TagAdapter.TagViewHolde
             tagViewHolder.bindTag(tag, position);
             if (tagViewHolder.itemView != null) {
                 // The listener gets the wrapped tag but the raw, unwrapped position.
-                tagViewHolder.setOnClickListener(new ItemClickListener(this, tag, position));
+                tagViewHolder.setOnClickListener(new ItemClickListener(this, tag, tagViewHolder));
             }
         }
     }

@@ -37,9 +37,9 @@ public abstract class ItemAdapter<D, V extends ItemViewHolder<D>> extends Recycl
     public void bindClickListener(V holder, D item, int position) {
         View view = holder.itemView;
         if (view != null) {
-            // The listener captures item and position as of this bind; it reads the adapter's
-            // listener only when clicked.
-            holder.setOnClickListener(new ItemClickListener(this, item, position));
+            // The listener captures the item as of this bind; it reads the adapter's listener and
+            // the holder's current position only when clicked.
+            holder.setOnClickListener(new ItemClickListener(this, item, holder));
         }
     }
     

@@ -2,21 +2,23 @@ package d.a.n1.recycler;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.util2.SingleClickListener;
 import app.callback.ClickListener;
 
 /**
- * Click handler created per binding for one item and its position.
+ * Click handler created per binding for one item; the position is read from its holder when clicked.
  */
 public class ItemClickListener extends SingleClickListener {
     public final ItemAdapter itemAdapter;
     public final Object item;
-    public final int position;
+    public final RecyclerView.ViewHolder holder;
     
-    public ItemClickListener(ItemAdapter itemAdapter, Object item, int position) {
+    public ItemClickListener(ItemAdapter itemAdapter, Object item, RecyclerView.ViewHolder holder) {
         this.itemAdapter = itemAdapter;
         this.item = item;
-        this.position = position;
+        this.holder = holder;
     }
     
     @Override
@@ -25,7 +27,7 @@ public class ItemClickListener extends SingleClickListener {
         // are dropped.
         ClickListener clickListener = itemAdapter.listener;
         if (clickListener != null) {
-            clickListener.onClick(item, position);
+            clickListener.onClick(item, holder.getAdapterPosition());
         }
     }
 }

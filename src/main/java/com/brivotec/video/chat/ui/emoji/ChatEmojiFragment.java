@@ -34,7 +34,7 @@ public class ChatEmojiFragment extends ChatBaseFragment {
     public static class EmojiAdapter extends ItemAdapter<EmojiItem, EmojiViewHolder> {
         @Override
         public void bindClickListener(EmojiViewHolder holder, EmojiItem emoji, int position) {
-            holder.setOnClickListener(new ItemClickListener(this, emoji, position));
+            holder.setOnClickListener(new ItemClickListener(this, emoji, holder));
         }
 
         @Override
