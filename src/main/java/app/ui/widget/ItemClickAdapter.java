@@ -37,15 +37,16 @@ public class ItemClickAdapter<D, V extends ItemViewHolder<D>> extends MultiTypeA
         D data = (D) item;
         // Holders without an item view get no click handler.
         if (holder.itemView == null) return;
-        // data and position are captured at bind time and passed to both receivers.
+        // data is captured at bind time; the position is read from the holder at click time. Both
+        // go to both receivers.
         holder.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 if (onItemClickCallback != null) {
-                    onItemClickCallback.onItemClick(v, data, position);
+                    onItemClickCallback.onItemClick(v, data, holder.getAdapterPosition());
                 }
                 if (ItemClickAdapter.this.listener != null) {
-                    ItemClickAdapter.this.listener.onClick(data, position);
+                    ItemClickAdapter.this.listener.onClick(data, holder.getAdapterPosition());
                 }
             }
         });
