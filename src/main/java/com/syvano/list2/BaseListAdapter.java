@@ -35,14 +35,14 @@ public abstract class BaseListAdapter<D, V extends RecyclerView.ViewHolder> exte
     protected abstract void bindItem(V v, int position, D data);
 
     /**
-     * The listener reports the item and the position captured at bind time.
+     * The listener reports the item captured at bind time and the holder's position at click time.
      */
     protected void bindClickListener(V v, final D item, final int position) {
         v.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onClick(View view) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(item, position);
+                    itemClickListener.onItemClick(item, v.getAdapterPosition());
                 }
             }
         });
