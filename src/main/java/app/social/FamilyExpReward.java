@@ -6,9 +6,11 @@ public final class FamilyExpReward {
     public int iconRes;
     /** String resource of the row's title on the family experience screen. */
     public int titleRes;
+    /** Experience points of the row's reward: the progress bar's max and the number its badges show. */
+    public long pointMax;
 
     /**
-     * The iconRes and titleRes fields play no part in equals, hashCode or toString; toString always returns one
+     * The iconRes, titleRes and pointMax fields play no part in equals, hashCode or toString; toString always returns one
      * fixed string.
      */
     @Override

@@ -218,7 +218,7 @@ public final class FamilyExpDetailActivity extends BaseAppCompatActivity impleme
             super.attachItem(item, position);
             if (item != null) {
                 FamilyItemExpDetailBinding itemBinding = binding;
-                long pointMax = 0;
+                long pointMax = item.pointMax;
                 itemBinding.tvTaskTitle.setText(item.titleRes);
                 ProgressBar pbTaskProgress = itemBinding.pbTaskProgress;
                 pbTaskProgress.setMax((int) pointMax);

@@ -3,6 +3,8 @@ package com.brivotec.family.exp;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -60,5 +62,24 @@ public class FamilyExpDetailActivityTest extends AppTestSupport {
         list.layout(0, 0, 320, 1000);
         TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_task_title);
         assertEquals(activity.getString(R.string.family_exp_check_in), title.getText().toString());
+    }
+
+    @Test
+    public void rewardRowShowsItsPoints() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        FamilyExpReward reward = new FamilyExpReward();
+        reward.titleRes = R.string.family_exp_check_in;
+        reward.pointMax = 30;
+        AppSingletons.INSTANCE.rewards.add(reward);
+        FamilyExpDetailActivity activity = Robolectric.buildActivity(FamilyExpDetailActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), FamilyExpDetailActivity.class)
+                        .putExtra("mFamilyId", "f9")).setup().get();
+        MainLooperWait.waitFor(() -> activity.adapter.getItemCount() == 1);
+        RecyclerView list = activity.findViewById(R.id.rv_exp_detail);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 1000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("30", ((TextView) row.findViewById(R.id.tv_reward_point_end)).getText().toString());
+        assertEquals(30, ((ProgressBar) row.findViewById(R.id.pb_task_progress)).getMax());
     }
 }
