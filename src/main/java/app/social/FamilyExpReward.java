@@ -8,9 +8,11 @@ public final class FamilyExpReward {
     public int titleRes;
     /** Experience points of the row's reward: the progress bar's max and the number its badges show. */
     public long pointMax;
+    /** Key of the reward's progress in the daily experience progress response. */
+    public String nameKey;
 
     /**
-     * The iconRes, titleRes and pointMax fields play no part in equals, hashCode or toString; toString always returns one
+     * The iconRes, titleRes, pointMax and nameKey fields play no part in equals, hashCode or toString; toString always returns one
      * fixed string.
      */
     @Override

@@ -82,4 +82,23 @@ public class FamilyExpDetailActivityTest extends AppTestSupport {
         assertEquals("30", ((TextView) row.findViewById(R.id.tv_reward_point_end)).getText().toString());
         assertEquals(30, ((ProgressBar) row.findViewById(R.id.pb_task_progress)).getMax());
     }
+
+    @Test
+    public void rewardRowShowsTheDaysProgress() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"check_in\":4}"));
+        FamilyExpReward reward = new FamilyExpReward();
+        reward.titleRes = R.string.family_exp_check_in;
+        reward.pointMax = 30;
+        reward.nameKey = "check_in";
+        AppSingletons.INSTANCE.rewards.add(reward);
+        FamilyExpDetailActivity activity = Robolectric.buildActivity(FamilyExpDetailActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), FamilyExpDetailActivity.class)
+                        .putExtra("mFamilyId", "f9")).setup().get();
+        MainLooperWait.waitFor(() -> activity.adapter.getItemCount() == 1);
+        RecyclerView list = activity.findViewById(R.id.rv_exp_detail);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 1000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(4, ((ProgressBar) row.findViewById(R.id.pb_task_progress)).getProgress());
+    }
 }

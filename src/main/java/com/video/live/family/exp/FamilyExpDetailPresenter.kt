@@ -53,7 +53,7 @@ class FamilyExpDetailPresenter : SafePresenter<FamilyExpDetailView>() {
                         if (response != null) {
                             // Every reward entry must be non-null, or the !! throws.
                             for (item in AppSingletons.INSTANCE.rewards) {
-                                item!!.iconRes = response.optInt(null)
+                                item!!.iconRes = response.optInt(item.nameKey)
                             }
                         }
                         // Called whether or not the request returned data.
