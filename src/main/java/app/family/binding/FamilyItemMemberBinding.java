@@ -107,7 +107,7 @@ public final class FamilyItemMemberBinding implements ViewBinding {
                 requireView(rootView, R.id.btn_more_action),
                 requireView(rootView, R.id.fl_name_layout),
                 requireView(rootView, R.id.iv_user_avatar),
-                new TextDrawablePairBinding((TextDrawableView) requireView(rootView, R.id.actions_binding), (TextDrawableView) requireView(rootView, R.id.actions_binding)),
+                new TextDrawablePairBinding((TextDrawableView) requireView(rootView, R.id.tv_family_role), (TextDrawableView) requireView(rootView, R.id.tv_family_role)),
                 requireView(rootView, R.id.tv_user_exp),
                 requireView(rootView, R.id.tv_user_level),
                 requireView(rootView, R.id.tv_user_name),
