@@ -66,13 +66,14 @@ public class RecordActivity extends VideoGlRecorderActivity {
 
         AspectFrameLayout folter = findViewById(R.id.aspect_frame);
         Display  display = ((WindowManager)getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
-        // Rotations 0 and 3 are Surface.ROTATION_0 and ROTATION_270. There the ratio is
-        // height/width: for example, a 1280x720 preview gives 0.5625.
+        // Rotation 0 is Surface.ROTATION_0 (portrait). There the ratio is height/width: for
+        // example, a 1280x720 preview gives 0.5625. Rotation 3 (ROTATION_270) is landscape like
+        // rotation 1 and keeps width/height.
         if (display.getRotation() == 0) {
             setDisplayRotation(90);
             folter.setAspectRatio((double)height / (double)width);
         } else if (display.getRotation() == 3) {
-            folter.setAspectRatio((double)height / (double)width);
+            folter.setAspectRatio((double)width / (double)height);
             setDisplayRotation(180);
         } else {
             folter.setAspectRatio((double)width / (double)height);

@@ -229,13 +229,13 @@ abstract public class VideoGlRecorderActivity extends BaseActivity implements
 
     protected void onPreviewSize(int width, int height) {
         Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
-        // Rotations 0 and 3 swap the dimensions for the renderer: a 1280x720 preview is queued as
-        // 720x1280.
+        // Rotation 0 (portrait) swaps the dimensions for the renderer: a 1280x720 preview is
+        // queued as 720x1280. Rotation 3 is landscape like rotation 1 and keeps them.
         if (display.getRotation() == 0) {
             setDisplayRotation(90);
             this.queueRendererSize(height, width);
         } else if (display.getRotation() == 3) {
-            this.queueRendererSize(height, width);
+            this.queueRendererSize(width, height);
             setDisplayRotation(180);
         } else {
             this.queueRendererSize(width, height);
