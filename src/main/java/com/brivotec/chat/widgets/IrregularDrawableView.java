@@ -108,13 +108,17 @@ public class IrregularDrawableView extends AppCompatImageView {
         Bitmap bitmap = null;
 
         if (drawable != null) {
-            // A non-bitmap drawable is rasterized once and reused until getDrawable() returns a
-            // different object.
+            // A drawable is scaled to the view size (a non-bitmap one is rasterized first) once and
+            // reused until getDrawable() returns a different object.
             if (lastDrawable != null && lastDrawable.equals(drawable)) {
                 bitmap = cachedBitmap;
             } else {
                 if (drawable instanceof BitmapDrawable) {
                     bitmap = ((BitmapDrawable) drawable).getBitmap();
+                    lastDrawable = drawable;
+                    if (bitmap != null) {
+                        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), createFitMatrix(bitmap), true);
+                    }
                     cachedBitmap = bitmap;
                 } else {
                     int width = drawable.getIntrinsicWidth();
