@@ -14,6 +14,7 @@ import com.milavia.video.mvp.main.videolist.localvideo.model.VideoGroup;
 import com.simple.database.model.dao.Dao;
 import com.simple.database.callback.DbCallback;
 import com.simple.mvp.MvpView;
+import com.syvano.db.table.LocalVideoTable;
 import com.syvano.analytics.EventTracker;
 import com.syvano.localvideo.LocalVideo;
 import com.syvano.localvideo.LocalVideoFolder;
@@ -110,7 +111,7 @@ public class LocalVideoScanner extends BasePresenter<MvpView> {
         folders.addAll(cached);
     }
 
-    private Dao<LocalVideo> videoDatabase;
+    private Dao<LocalVideo> videoDatabase = Dao.forTable(LocalVideoTable.class);
 
     /**
      * Clears the table first, then writes back only folders holding at least one video.
