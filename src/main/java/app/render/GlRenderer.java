@@ -283,6 +283,28 @@ public class GlRenderer implements SurfaceTexture.OnFrameAvailableListener, Surf
         }
     }
 
+    /**
+     * The view is gone: on the render thread the SurfaceTexture is released and EGL torn down,
+     * then the render thread ends. Frames that arrive later are dropped.
+     */
+    public void release()
+    {
+        renderHandler.post(() -> {
+            if (surfaceTexture != null) {
+                surfaceTexture.release();
+            }
+            if (egl != null) {
+                egl.eglMakeCurrent(eglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
+                egl.eglDestroyContext(eglDisplay, eglContext);
+                if (eglSurface != null) {
+                    egl.eglDestroySurface(eglDisplay, eglSurface);
+                }
+                egl.eglTerminate(eglDisplay);
+            }
+        });
+        renderThread.quitSafely();
+    }
+
     @Override
     public void onFrameAvailable(SurfaceTexture surfaceTexture)
     {

@@ -183,6 +183,7 @@ class DisplayOneVOneActivity : DialCompatActivity() {
         super.onDestroy()
         cameraEnabled = false
         cameraView?.let { it.stop() }
+        (cameraView?.getPreview()?.renderer as? GlRenderer)?.release()
         cameraView?.destroyDrawingCache()
         mHandler.removeCallbacksAndMessages(null)
         // Save the finished call to the chat history
