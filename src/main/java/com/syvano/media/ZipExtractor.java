@@ -19,8 +19,8 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
 /**
- * Extracts a zip into destDir on its own thread. Progress and the final directory are posted to
- * the main thread.
+ * Extracts a zip into destDir on its own thread. Progress and the final directory, or the failure,
+ * are posted to the main thread.
  */
 public class ZipExtractor extends Thread {
 
@@ -44,6 +44,9 @@ public class ZipExtractor extends Thread {
         void onExtracted(String dir);
 
         void onProgress(int progress);
+
+        /** The archive could not be read or written out in full. */
+        void onFailed();
     }
 
     private void reportProgress(final int progress) {
@@ -101,6 +104,17 @@ public class ZipExtractor extends Thread {
             public void run() {
                 if (listener != null) {
                     listener.onExtracted(extractedDir);
+                }
+            }
+        });
+    }
+
+    private void notifyFailed() {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onFailed();
                 }
             }
         });
@@ -193,11 +207,12 @@ public class ZipExtractor extends Thread {
                 }
             }
             zipInput.close();
-            // Posted only when the whole archive was read. On an exception, onExtracted is never
-            // called.
+            // Posted only when the whole archive was read. On an exception, onFailed is posted
+            // instead.
             notifyDone();
         } catch (Exception e) {
             e.printStackTrace();
+            notifyFailed();
         } finally {
             StreamUtils.closeQuietly(os);
             StreamUtils.closeQuietly(zipInput);

@@ -162,6 +162,11 @@ public class MvResourceLoader {
         // two JSON file paths.
         viewRef.get().onShare(unzipDir, dataJson, waterMarkJson);
       }
+
+      @Override
+      public void onFailed() {
+        handleFailure(loadingDialog, zipPath);
+      }
     });
 
     unzipTask.start();

@@ -107,6 +107,36 @@ public class AppMvPreviewActivityTest extends AppTestSupport {
                 ((TextView) activity.findViewById(R.id.remind_text)).getText().toString());
     }
 
+    @Test
+    public void brokenCachedTemplateZipIsDownloadedAgain() throws Exception {
+        StringBuilder json = new StringBuilder("{\"layers\":[");
+        for (int i = 0; i < 2000; i++) {
+            json.append("{\"ind\":").append(i).append("},");
+        }
+        byte[] whole = zip("data.json", json.append("{}]}").toString());
+        // a cached zip whose checksum matches but which ends inside the entry's data: unpacking it fails
+        byte[] zip = java.util.Arrays.copyOf(whole, whole.length / 2);
+        File cached = new File(MovieCacheUtils.getMvDir(ApplicationProvider.getApplicationContext()), "mv8.zip");
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), zip);
+        MvResourceItem item = MvResourceItem.create(MvResourceItem.DEFAULT_TYPE);
+        item.id = "mv8";
+        item.fileUrl = server.url("/effects/mv8.zip").toString();
+        item.fileMd5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(zip)));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AppMvPreviewActivity.startWithItem(caller, item, "mv_list", "c1", "");
+        Robolectric.buildActivity(AppMvPreviewActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+
+        // the failed unpacking is handled as a failed download: the zip is asked for again
+        for (int i = 0; i < 300 && server.getRequestCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+        assertNotNull(request);
+        assertEquals("/effects/mv8.zip", request.getPath());
+    }
+
     private static byte[] zip(String name, String content) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(bytes)) {
