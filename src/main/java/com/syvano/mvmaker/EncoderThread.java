@@ -82,6 +82,14 @@ class EncoderThread extends Thread {
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
             Log.e("Messenger", "onServiceDisconnected-->binder died");
+            // An encode that died with the service is reported as an error, which also unbinds,
+            // so a restarted service is not given the encode again.
+            if (encoding) {
+                try {
+                    replyMessenger.send(Message.obtain(null, 5));
+                } catch (RemoteException ignored) {
+                }
+            }
         }
     };
 
